@@ -1,0 +1,152 @@
+package com.SelriLin.demo.menu;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import com.SelriLin.demo.MainActivity;
+import com.badlogic.gdx.math.Vector2;
+
+import engine.SceneResourseManager;
+
+import org.andengine.engine.camera.hud.HUD;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.input.touch.detector.ScrollDetector;
+import org.andengine.input.touch.detector.SurfaceScrollDetector;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
+
+/**
+ * Scrollable grid of level tiles held in a HUD. Tiles hang on one transparent rectangle that moves
+ * vertically.
+ */
+public class LevelSelector extends HUD implements IOnSceneTouchListener,ScrollDetector.IScrollDetectorListener{
+	public boolean isScroll=false;
+	public Vector2 point=new Vector2();
+	private SharedPreferences mSettings=MainActivity.mainActivity.getSharedPreferences("Records", Activity.MODE_PRIVATE);
+    float mCameraHeight=480;
+    float mCameraWidth=800;
+	private SurfaceScrollDetector mScrollDetector;
+	int levelCount;
+	float TILE_DIMENSION,TILE_PADDING_W,TILE_PADDING_H;
+	int COLUMNS,ROWS;
+	public Rectangle mRectangle;
+	float mInitialX,mInitialY;
+	public LevelSelector(float TILE_DIMENSION,float TILE_PADDING_H,int COLUMNS,int levelsCount){
+		this.setOnSceneTouchListener(this);
+		mScrollDetector = new SurfaceScrollDetector(this);
+		// Scrolling starts off. While the detector is disabled, touches never reach
+		// changePosition.
+		mScrollDetector.setEnabled(false);
+		
+		levelCount=levelsCount;
+		this.TILE_DIMENSION=TILE_DIMENSION;
+		// Width left after the tiles is split into COLUMNS+1 equal gaps. For example, 4 tiles of
+		// 100 on 800 give gaps of 80.
+		TILE_PADDING_W=(mCameraWidth-COLUMNS*TILE_DIMENSION)/(COLUMNS+1);
+		this.TILE_PADDING_H=TILE_PADDING_H;
+		this.COLUMNS=COLUMNS;
+		
+		// Ceiling division: 8 levels in 3 columns gives 2 plus 1 for the remainder, so 3 rows.
+		// COLUMNS of 0 throws ArithmeticException here.
+		ROWS =(int)Math.floor(levelCount/COLUMNS);
+		if(((float)levelCount/(float)COLUMNS-(float)ROWS)>0){ROWS+=1;}
+		
+final float pWidth=mCameraWidth;
+final float pHeight=ROWS*TILE_DIMENSION+ROWS*TILE_PADDING_H;
+
+final float pX=0;
+final float pY=0;
+
+final VertexBufferObjectManager pVertexBufferObjectManager=MainActivity.mainActivity.getVertexBufferObjectManager();
+final VertexBufferObjectAttributes pVertexBufferObjectAttributes=Rectangle.VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT;
+
+		mRectangle=new Rectangle(pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
+		mRectangle.setZIndex(5);
+		mRectangle.setAlpha(0);
+		
+		
+		float useableWidth = ((COLUMNS*TILE_DIMENSION)+(TILE_PADDING_W*(COLUMNS-1)));
+		mInitialX =TILE_PADDING_W;
+		
+		
+		float useableHeight = (ROWS*TILE_DIMENSION)+((ROWS-1)*TILE_PADDING_H);
+		mInitialY = TILE_PADDING_H/(float)2;
+
+		createTiles(SceneResourseManager.menu,SceneResourseManager.font);
+	}
+	
+	public void changePosition(float dy){
+		// Keeps Y between camera height minus content height and 0. A height of 1200 gives the
+		// range -720..0. Clamped positions also reset X to 0.
+		if(mRectangle.getY()+dy<0&&-mRectangle.getHeight()+mCameraHeight<mRectangle.getY()+dy){mRectangle.setPosition(mRectangle.getX(), mRectangle.getY()+dy);}else if(mRectangle.getY()+dy<0){mRectangle.setPosition(0, -mRectangle.getHeight()+mCameraHeight);}else mRectangle.setPosition(0, 0);
+	}
+
+	public void createTiles(ITiledTextureRegion pTextureRegion, Font pFont){
+		float tempX = mInitialX;
+		float tempY = mInitialY;
+		int currentTileLevel = 1;
+
+		// i only counts rows. Rows fill downward as tempY grows.
+		for(int i = ROWS; i>0; i--){
+			for(int j=0;j<COLUMNS;j++){
+
+				if(currentTileLevel <= levelCount){
+					// A tile is locked unless "isDone<n>" is true in the "Records" preferences.
+					boolean isLocked = !mSettings.getBoolean("isDone"+ String.valueOf(currentTileLevel),false);
+					LevelTile nextTile = new LevelTile(this,tempX,tempY,isLocked,currentTileLevel,pTextureRegion,pFont);
+					nextTile.attachText();
+					this.registerTouchArea(nextTile);
+
+					// Tiles attached to the rectangle scroll with it. They are registered on the
+					// HUD as touch areas.
+					mRectangle.attachChild(nextTile);
+
+					tempX += TILE_DIMENSION+ TILE_PADDING_W;
+				}
+
+				// Keeps counting past levelCount, so the last row stays partial.
+				currentTileLevel++;
+			}
+
+			tempX = mInitialX;
+			tempY += TILE_DIMENSION+ TILE_PADDING_H;
+		}
+
+		this.attachChild(mRectangle);
+	}
+
+	public void refresh(){
+		// Every child of mRectangle is cast to LevelTile, so nothing else may be attached to it.
+		for(int i=0;i<mRectangle.getChildCount();i++){
+			LevelTile taile = (LevelTile)mRectangle.getChildByIndex(i);
+	    	taile.refresh();
+	    }
+	}
+	@Override
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
+		// The down point lets tiles tell a tap from a drag.
+		if(pSceneTouchEvent.isActionDown()){point.set(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+		}
+		mScrollDetector.onTouchEvent(pSceneTouchEvent);
+		return false;
+	}
+	@Override
+	public void onScrollStarted(ScrollDetector pScollDetector,
+			int pPointerID, float pDistanceX, float pDistanceY) {
+	}
+	@Override
+	public void onScroll(ScrollDetector pScollDetector, int pPointerID,
+			float pDistanceX, float pDistanceY) {
+		// Only vertical movement scrolls.
+		changePosition(pDistanceY);
+	}
+	@Override
+	public void onScrollFinished(ScrollDetector pScollDetector,
+			int pPointerID, float pDistanceX, float pDistanceY) {
+	}
+}
