@@ -49,14 +49,14 @@ public class Odcinek {
 			// Normal to the line scaled by move / len2; for slope 1, (1, -1) has len2 2, giving
 			// (move/2, -move/2).
 			m1.set(1,-1/slope);
-			m1.mul(1/m1.len2()*move);
+			m1.scl(1/m1.len2()*move);
 		}
 		else {
 			m1.set(0,1);
 		}
 		// m1 always points to +y and m2 is its opposite; isUp picks m2 as the offset.
-		if (m1.y< 0) m1.mul(-1);
-		m2 = new Vector2(m1).mul(-1);
+		if (m1.y< 0) m1.scl(-1);
+		m2 = new Vector2(m1).scl(-1);
 	}
 	
 	public boolean isColided(Odcinek odc) {

@@ -140,7 +140,7 @@ public class  BlueTruck extends Auto
 				public void onUpdate(float pSecondsElapsed) {
 			 			 // The world centre is scaled by 32 before the sensor check, and isEnd
 			 			 // latches true until reset.
-			 			 if (sensor.isIn(body.getWorldCenter().mul(32))) {
+			 			 if (sensor.isIn(body.getWorldCenter().scl(32))) {
 			 				  isEnd = true;
 			 			 }
 				}

@@ -239,7 +239,7 @@ public class GreenTruck extends Auto {
 
 				// The world centre is scaled by 32 to match the sensor's bounds. isEnd is only
 				// ever set true here and is cleared by reset().
-				if (sensor.isIn(body.getWorldCenter().mul(32))) {
+				if (sensor.isIn(body.getWorldCenter().scl(32))) {
 					isEnd = true;
 				}
 

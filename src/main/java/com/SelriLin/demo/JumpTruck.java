@@ -167,7 +167,7 @@ public class JumpTruck extends Auto {
 
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
-				if (sensor.isIn(body.getWorldCenter().mul(32)))
+				if (sensor.isIn(body.getWorldCenter().scl(32)))
 					isEnd = true;
 			}
 

@@ -150,7 +150,7 @@ public class MenuTruck extends Auto{
 			public void onUpdate(float pSecondsElapsed) {
 				// The sensor is tested in pixels; world centre is in metres, and 32 is
 				// PhysicsFactory's default pixel-to-metre ratio.
-				if(sensor.isIn(body.getWorldCenter().mul(32)))
+				if(sensor.isIn(body.getWorldCenter().scl(32)))
 				{
 					isEnd=true;
 				}

@@ -101,7 +101,7 @@ public class Rocket extends Auto implements Updateable{
         TRUCK_FIXTURE_DEF.filter.maskBits = (short) (MainActivity.GROUND
                 | MainActivity.ROAD|MainActivity.TRUCK |MainActivity.KULA);
 
-        // Positions go in as pixels and the factory converts them to metres. The mul(32f) in
+        // Positions go in as pixels and the factory converts them to metres. The scl(32f) in
         // onUpdate converts back at the same 32 px per metre.
         body = PhysicsFactory.createBoxBody(level.phisicsWorld, center.x,center.y,length,height, BodyDef.BodyType.DynamicBody, TRUCK_FIXTURE_DEF);
         body.setBullet(true);
@@ -296,7 +296,7 @@ public class Rocket extends Auto implements Updateable{
             public void onUpdate(float pSecondsElapsed) {
                 // The sensor is tested in pixels: world metres x 32. Once set, isEnd stays true
                 // until reset().
-                if (sensor.isIn(body.getWorldCenter().mul(32f))) {
+                if (sensor.isIn(body.getWorldCenter().scl(32f))) {
                     isEnd = true;
                 }
             }

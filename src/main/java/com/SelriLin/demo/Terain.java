@@ -97,7 +97,7 @@ public class Terain extends Ground {
                 MeshTriangles[i * 3 + 1] = UniqueBodyVerticesTriangulated.get(i).y;
 
                 // pixels to physics units
-                UniqueBodyVerticesTriangulated.get(i).mul(1 / 32f);
+                UniqueBodyVerticesTriangulated.get(i).scl(1 / 32f);
 
 
             }

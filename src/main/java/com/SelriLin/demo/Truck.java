@@ -146,7 +146,7 @@ public class Truck extends Auto {
             @Override
             public void onUpdate(float pSecondsElapsed) {
                 // body center is in meters, the sensor works in pixels
-                if (sensor.isIn(body.getWorldCenter().mul(32f))) {
+                if (sensor.isIn(body.getWorldCenter().scl(32f))) {
                     // This latches true until reset().
                     isEnd = true;
                 }

@@ -152,7 +152,7 @@ public class Circle  {
                 if (j.joint != null && j.joint.isActive()) {
                     // Joints hang on body2, so each active joint's reaction is passed to body as
                     // an impulse at its center. 0.016666668f is 1/60, the inverse step.
-                    body.applyLinearImpulse(j.joint.getReactionForce(0.016666668f), body.getWorldCenter());
+                    body.applyLinearImpulse(j.joint.getReactionForce(0.016666668f), body.getWorldCenter(), true);
                 }
 
             }

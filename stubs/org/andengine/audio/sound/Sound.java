@@ -1,0 +1,11 @@
+/* Stand-in for AndEngine (GLES2 branch), written from the game's calls to run it here; it draws nothing. */
+package org.andengine.audio.sound;
+
+/** Plays nothing. */
+public class Sound {
+	public void stop() {
+	}
+
+	public void release() {
+	}
+}

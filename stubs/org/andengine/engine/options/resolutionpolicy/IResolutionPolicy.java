@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (GLES2 branch), written from the game's calls to run it here; it draws nothing. */
+package org.andengine.engine.options.resolutionpolicy;
+
+public interface IResolutionPolicy {
+}

@@ -1,0 +1,4 @@
+/* Stand-in for AndEngine (GLES2 branch), written from the game's calls to run it here; it draws nothing. */
+package org.andengine.opengl.font;
+
+public class FontManager {}
