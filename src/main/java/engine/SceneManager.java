@@ -166,7 +166,7 @@ public class SceneManager {
 			road = "-170.35661F//-84.4097F//-18.823343F//-79.1748F//-170.35661F//-84.4097F//-307.48486F//-86.43196F//-307.48486F//-86.43196F//-444.61313F//-88.45423F//158.29565F//-81.482666F//335.41467F//-83.79054F//-18.823343F//-79.1748F//158.29565F//-81.482666F//335.41467F//-83.79054F//510.01947F//-92.31129F//".split("//");
 			strong = "-170.35661F//-84.4097F//-100.32853F//77.0361F//-18.823343F//-79.1748F//-100.32853F//77.0361F//94.13945F//75.14512F//158.29565F//-81.482666F//94.13945F//75.14512F//-18.823343F//-79.1748F//".split("//");
 			green = saveSettings.getString( "Level_GreenRoad" + level , " " ).split("//");
-			blue = saveSettings.getString( "Level_Strong" + level , " " ).split("//");
+			blue = saveSettings.getString( "Level_BlueRoad" + level , " " ).split("//");
 		}
 		else {
 			// A missing key yields " ", which splits to a single element and is skipped by the

@@ -152,7 +152,10 @@ public class LevelHUD extends HUD {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
-				if (isActive && pSceneTouchEvent.isActionDown() && !isIgnoreUpdate()) {
+				// Play and Stop share this spot: each consumes the touch only while it is enabled, so
+				// the touch reaches the one that is shown.
+				final boolean enabled = !isIgnoreUpdate();
+				if (isActive && pSceneTouchEvent.isActionDown() && enabled) {
 
 					((Level) MainActivity.mainActivity.sceneManager.presentScene).saveAndStart();
 
@@ -176,7 +179,7 @@ public class LevelHUD extends HUD {
 					this.setIgnoreUpdate(true);
 
 				}
-				return true;
+				return enabled;
 			}
 		};
 		this.playButton.setVisible(false);
@@ -190,9 +193,9 @@ public class LevelHUD extends HUD {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
-				// Back to build mode after stopAndReset. It does not check isIgnoreUpdate, so it
-				// relies on isActive and the Level check alone.
-				if (isActive && pSceneTouchEvent.isActionDown() && MainActivity.mainActivity.sceneManager.presentScene.isLevel()) {
+				// Back to build mode after stopAndReset, only while this button is enabled.
+				final boolean enabled = !isIgnoreUpdate();
+				if (isActive && pSceneTouchEvent.isActionDown() && enabled && MainActivity.mainActivity.sceneManager.presentScene.isLevel()) {
 
 					((Level) MainActivity.mainActivity.sceneManager.presentScene).stopAndReset();
 
@@ -221,7 +224,7 @@ public class LevelHUD extends HUD {
 					this.setIgnoreUpdate(true);
 
 				}
-				return true;
+				return enabled;
 			}
 		};
 		this.backButton.setVisible(false);

@@ -157,6 +157,37 @@ public class Game {
 		}
 	}
 
+	public Level level() {
+		return (Level) activity.sceneManager.presentScene;
+	}
+
+	public ZoomCamera camera() {
+		return (ZoomCamera) activity.getEngine().getCamera();
+	}
+
+	/** Taps tile n (1-8) of the level selector and waits for the level to load. */
+	public Game openTile(int n) {
+		return play(String.format(Locale.ROOT, "tap %f %f; wait 0.5", 137.5f + 175 * ((n - 1) % 4), 60f + 120 * ((n - 1) / 4)));
+	}
+
+	public float[] toScreen(float x, float y) {
+		ZoomCamera c = camera();
+		return new float[] { (x - c.getXMin()) / (c.getXMax() - c.getXMin()) * 800, (y - c.getYMin()) / (c.getYMax() - c.getYMin()) * 480 };
+	}
+
+	public Game tapAt(float x, float y) {
+		float[] p = toScreen(x, y);
+		return play(String.format(Locale.ROOT, "tap %f %f; wait 0.1", p[0], p[1]));
+	}
+
+	/** Holds on the node at (ax, ay), then drags so that the built end lands on (bx, by). */
+	public Game build(float ax, float ay, float bx, float by) {
+		float offset = (camera().getCenterX() > ax ? -75 : 75) / camera().getZoomFactor();
+		float[] a = toScreen(ax, ay), b = toScreen(bx - offset, by);
+		return play(String.format(Locale.ROOT, "down %f %f; wait 0.3; move %f %f; move %f %f; up %f %f; wait 0.1",
+				a[0], a[1], (a[0] + b[0]) / 2, (a[1] + b[1]) / 2, b[0], b[1], b[0], b[1]));
+	}
+
 	public Map<String, ?> prefs(String name) {
 		Map<String, ?> all = new TreeMap<>(activity.getSharedPreferences(name, 0).getAll());
 		out.println("prefs " + name + ": " + all);

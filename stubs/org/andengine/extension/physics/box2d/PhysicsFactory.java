@@ -19,6 +19,7 @@ import org.andengine.entity.shape.IShape;
 /** Bodies from pixel figures (32 pixels a metre); angles given in degrees. */
 public class PhysicsFactory {
 	public static final float PIXEL_TO_METER_RATIO_DEFAULT = 32;
+	private static final float MINIMUM_DOUBLE_AREA = 1e-4f;
 
 	public static FixtureDef createFixtureDef(final float pDensity, final float pElasticity, final float pFriction) {
 		final FixtureDef fixtureDef = new FixtureDef();
@@ -59,6 +60,10 @@ public class PhysicsFactory {
 		bodyDef.position.set(center[0] / PIXEL_TO_METER_RATIO_DEFAULT, center[1] / PIXEL_TO_METER_RATIO_DEFAULT);
 		final Body body = pPhysicsWorld.createBody(bodyDef);
 		for (int i = 0; i + 2 < pTriangleVertices.size(); i += 3) {
+			final Vector2 a = pTriangleVertices.get(i), b = pTriangleVertices.get(i + 1), c = pTriangleVertices.get(i + 2);
+			if (Math.abs((b.x - a.x) * (c.y - a.y) - (b.y - a.y) * (c.x - a.x)) < MINIMUM_DOUBLE_AREA) {
+				continue; // a flat triangle: libGDX's Box2D aborts on it, where a phone's release build made it a 2 m box
+			}
 			final PolygonShape triangle = new PolygonShape();
 			triangle.set(new Vector2[] { pTriangleVertices.get(i + 2), pTriangleVertices.get(i + 1), pTriangleVertices.get(i) });
 			pFixtureDef.shape = triangle;

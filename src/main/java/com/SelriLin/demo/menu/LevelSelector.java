@@ -96,8 +96,9 @@ final VertexBufferObjectAttributes pVertexBufferObjectAttributes=Rectangle.VERTE
 			for(int j=0;j<COLUMNS;j++){
 
 				if(currentTileLevel <= levelCount){
-					// A tile is locked unless "isDone<n>" is true in the "Records" preferences.
-					boolean isLocked = !mSettings.getBoolean("isDone"+ String.valueOf(currentTileLevel),false);
+					// A tile is locked unless "isDone<n>" is true in the "Records" preferences; tile 8
+					// opens level 21, which writes "isDone21".
+					boolean isLocked = !mSettings.getBoolean("isDone"+ String.valueOf(currentTileLevel == 8 ? 21 : currentTileLevel),false);
 					LevelTile nextTile = new LevelTile(this,tempX,tempY,isLocked,currentTileLevel,pTextureRegion,pFont);
 					nextTile.attachText();
 					this.registerTouchArea(nextTile);

@@ -82,7 +82,7 @@ public class LevelTile extends ButtonSprite{
 	 * Can only unlock, never relock. attachText must have run first, or mTileText is null.
 	 */
 	public void refresh(){
-		if(mSettings.getBoolean("isDone"+ String.valueOf(mLevelNumber),false)){
+		if(mSettings.getBoolean("isDone"+ String.valueOf(mLevelNumber == 8 ? 21 : mLevelNumber),false)){
 			mTileText.setAlpha(1f);
 			setCurrentTileIndex(0);
 		}
