@@ -26,6 +26,11 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Runs MainActivity as Android does and plays a script of touches, keys and waits on it. */
 public class Game {
+	/** Taps on the level toolbar and HUD buttons. */
+	public static final String ANCHOR = "tap 475 450; wait 0.1", ROAD = "tap 335 450; wait 0.1", STRONG = "tap 265 450; wait 0.1",
+			BEAM = "tap 405 450; wait 0.1", REMOVE = "tap 545 450; wait 0.1", REMOVE_ALL = "tap 140 450; wait 0.1",
+			UNDO = "tap 670 450; wait 0.1", SHOW = "tap 50 450; wait 0.1", PLAY = "tap 51 51; wait 0.1", CLOSE_TUTORIAL = "tap 575 380; wait 0.2";
+
 	public final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
 	public final MainActivity activity;
 	private final View view;
@@ -155,6 +160,11 @@ public class Game {
 			out.println(s);
 			print(e, indent + "  ");
 		}
+	}
+
+	/** Level 1 with its tutorial closed, ready to build. */
+	public static Game level1() {
+		return new Game(System.out).play("wait 0.5").openTile(1).play(CLOSE_TUTORIAL);
 	}
 
 	public Level level() {
