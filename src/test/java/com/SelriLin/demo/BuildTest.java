@@ -49,6 +49,20 @@ public class BuildTest {
 	}
 
 	@Test
+	public void aChainIntoTheGroundEndsWhereItMeetsTheTerrain() {
+		Game game = Game.level1().play(Game.ANCHOR);
+		game.tapAt(-450, -93);
+		game.play(Game.BEAM).build(-450, -93, 0, 100);
+		Level level = game.level();
+		assertEquals(3, level.squeres.size());
+		float farthest = -1000;
+		for (Squere s : level.squeres)
+			for (com.SelriLin.demo.PhysicalEngin.Circle c : s.circles)
+				farthest = Math.max(farthest, c.center.x);
+		assertEquals(-75, farthest, 15);
+	}
+
+	@Test
 	public void aChainThatCostsMoreThanIsLeftBuildsNothing() {
 		Game game = withAnchors();
 		Level level = game.level();
