@@ -24,17 +24,9 @@ public class BuildTest {
 		return n;
 	}
 
-	private static Game withAnchors() {
-		Game game = Game.level1().play(Game.ANCHOR);
-		game.tapAt(-450, -93);
-		game.tapAt(515, -93);
-		return game;
-	}
-
 	@Test
 	public void toolsBuildChainsOfPiecesAndTakeTheirCost() {
-		Game game = withAnchors().play(Game.ROAD);
-		game.build(515, -93, -450, -93).play(Game.STRONG);
+		Game game = Game.level1WithRoad().play(Game.STRONG);
 		game.build(-450, -93, -450, -300).play(Game.BEAM);
 		game.build(515, -93, 515, -250);
 		Level level = game.level();
@@ -64,7 +56,7 @@ public class BuildTest {
 
 	@Test
 	public void aChainThatCostsMoreThanIsLeftBuildsNothing() {
-		Game game = withAnchors();
+		Game game = Game.level1WithAnchors();
 		Level level = game.level();
 		level.money = level.usemoney + 900;
 		game.play(Game.ROAD).build(515, -93, -450, -93);
@@ -90,8 +82,7 @@ public class BuildTest {
 
 	@Test
 	public void removeTakesTheNearerPieceOrAnchorAndGivesItsCostBack() {
-		Game game = withAnchors().play(Game.ROAD);
-		game.build(515, -93, -450, -93).play(Game.REMOVE);
+		Game game = Game.level1WithRoad().play(Game.REMOVE);
 		Level level = game.level();
 		game.tapAt(-160, -70).play("wait 0.1");
 		assertEquals(4, level.squeres.size());
@@ -109,8 +100,7 @@ public class BuildTest {
 
 	@Test
 	public void removeAllClearsTheBuildAndUndoRestoresEachStepLastFirst() {
-		Game game = withAnchors().play(Game.ROAD);
-		game.build(515, -93, -450, -93).play(Game.REMOVE);
+		Game game = Game.level1WithRoad().play(Game.REMOVE);
 		game.tapAt(-160, -93).play("wait 0.1");
 		Level level = game.level();
 		assertEquals(4, level.squeres.size());

@@ -167,6 +167,18 @@ public class Game {
 		return new Game(System.out).play("wait 0.5").openTile(1).play(CLOSE_TUTORIAL);
 	}
 
+	/** Level 1 with anchors on both banks and a road of five pieces between them. */
+	public static Game level1WithRoad() {
+		return level1WithAnchors().play(ROAD).build(515, -93, -450, -93);
+	}
+
+	public static Game level1WithAnchors() {
+		Game game = level1().play(ANCHOR);
+		game.tapAt(-450, -93);
+		game.tapAt(515, -93);
+		return game;
+	}
+
 	public Level level() {
 		return (Level) activity.sceneManager.presentScene;
 	}

@@ -58,10 +58,7 @@ public class PlayTest {
 
 	@Test
 	public void playRunsTheBridgeAndStopPutsItBackAsBuilt() {
-		Game game = Game.level1().play(Game.ANCHOR);
-		game.tapAt(-450, -93);
-		game.tapAt(515, -93);
-		game.play(Game.ROAD).build(515, -93, -450, -93);
+		Game game = Game.level1WithRoad();
 		Level level = game.level();
 		Squere piece = level.squeres.iterator().next();
 		String built = rectangles(level);
@@ -84,10 +81,7 @@ public class PlayTest {
 
 	@Test
 	public void aBridgeTooWeakGivesWayAndTheLevelGoesOn() {
-		Game game = Game.level1().play(Game.ANCHOR);
-		game.tapAt(-450, -93);
-		game.tapAt(515, -93);
-		game.play(Game.ROAD).build(515, -93, -450, -93).play(Game.PLAY);
+		Game game = Game.level1WithRoad().play(Game.PLAY);
 		boolean broken = false;
 		for (int i = 0; i < 20 && !broken; i++) {
 			game.waitSeconds(1);

@@ -16,10 +16,7 @@ import org.robolectric.annotation.Config;
 public class SaveTest {
 	@Test
 	public void aLevelKeepsItsBridgeAfterTheMenuAndAPause() {
-		Game game = Game.level1().play(Game.ANCHOR);
-		game.tapAt(-450, -93);
-		game.tapAt(515, -93);
-		game.play(Game.ROAD).build(515, -93, -450, -93);
+		Game game = Game.level1WithRoad();
 		game.play("back; wait 0.5").openTile(1).play(Game.CLOSE_TUTORIAL);
 		Level level = game.level();
 		assertEquals(Level_1.class, level.getClass());

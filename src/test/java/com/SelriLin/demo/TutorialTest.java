@@ -67,5 +67,7 @@ public class TutorialTest {
 		assertEquals(1, game.level().squeres.size());
 		game.play("back; wait 0.5").openTile(1);
 		assertEquals(Scene1.class, page(game));
+		game.play("back; wait 0.5");
+		assertNull(child(game.activity.mLevelHUD, Tutorial.class));
 	}
 }
