@@ -49,10 +49,6 @@ public class Entity implements IEntity {
 		return mParent != null;
 	}
 
-	public IEntity getParent() {
-		return mParent;
-	}
-
 	public int getChildCount() {
 		return mChildren.size();
 	}
@@ -68,10 +64,6 @@ public class Entity implements IEntity {
 
 	public void setZIndex(final int pZIndex) {
 		mZIndex = pZIndex;
-	}
-
-	public int getZIndex() {
-		return mZIndex;
 	}
 
 	public void setVisible(final boolean pVisible) {

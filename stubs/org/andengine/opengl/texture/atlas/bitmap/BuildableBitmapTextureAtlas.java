@@ -9,8 +9,6 @@ import org.andengine.opengl.texture.bitmap.BitmapTextureFormat;
 
 /** Holds no pixels: the regions made from it carry their images' sizes. */
 public class BuildableBitmapTextureAtlas {
-	private boolean mLoaded;
-
 	public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final BitmapTextureFormat pBitmapTextureFormat, final TextureOptions pTextureOptions) {
 	}
 
@@ -19,14 +17,8 @@ public class BuildableBitmapTextureAtlas {
 	}
 
 	public void load() {
-		mLoaded = true;
 	}
 
 	public void unload() {
-		mLoaded = false;
-	}
-
-	public boolean isLoaded() {
-		return mLoaded;
 	}
 }
