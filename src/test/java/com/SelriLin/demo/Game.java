@@ -78,19 +78,12 @@ public class Game {
 			ms += step;
 			long ahead = ms - (System.nanoTime() - start) / 1_000_000;
 			if (ahead > 0)
-				;
-			if (ahead > 0)
 				try { Thread.sleep(ahead); } catch (InterruptedException e) { throw new RuntimeException(e); }
 		}
 	}
 
 	public void touch(int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		if (action == MotionEvent.ACTION_DOWN)
-			downTime = now;
-		MotionEvent event = MotionEvent.obtain(downTime, now, action, x, y, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
+		touchTwo(action, 1, x, y, 0, 0);
 	}
 
 	private void pinch(float[] n) {
