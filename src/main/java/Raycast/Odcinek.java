@@ -94,7 +94,7 @@ public class Odcinek {
 			if (v.x < xMax && v.x > xMin) 
 			punct.set(v.x,intercept);
 			else {
-			if (v1.y > v2.y) punct.set(v2);
+			if (Calc.getDistance(v, v2)<Calc.getDistance(v, v1)) punct.set(v2);
 				else punct.set(v1);
 			}
 		} else {

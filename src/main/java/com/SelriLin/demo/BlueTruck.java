@@ -206,7 +206,7 @@ public class  BlueTruck extends Auto
 	public void go(ContactImpulse impulse, Contact contact) {
 		 // Strongest normal impulse over all contact points of this contact.
 		 float maxImpulse = impulse.getNormalImpulses()[0];
-	     for (int i = 1; i < impulse.getNormalImpulses().length; i++) {
+	     for (int i = 1; i < impulse.getCount(); i++) {
 	         maxImpulse = Math.max(impulse.getNormalImpulses()[i], maxImpulse);
 	     }
 	     // A hit above 600 stops both wheel motors; the bodies keep their momentum.

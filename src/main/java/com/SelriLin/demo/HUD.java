@@ -290,8 +290,9 @@ public class HUD
 			{
 				// Starting the simulation swaps this button for the stop button at the same
 				// position (1, 1). It also hides the toolbar and its toggle and clears the
-				// selected tool.
-				if (MainActivity.mainActivity.sceneManager.presentScene.isLevel() && pSceneTouchEvent.isActionDown() && !isIgnoreUpdate())
+				// selected tool. Each of the two consumes the touch only while it is enabled.
+				final boolean enabled = !isIgnoreUpdate();
+				if (MainActivity.mainActivity.sceneManager.presentScene.isLevel() && pSceneTouchEvent.isActionDown() && enabled)
 				{
 					((Level) MainActivity.mainActivity.sceneManager.presentScene).saveAndStart();
 					
@@ -309,7 +310,7 @@ public class HUD
 					this.setVisible(false);
 					this.setIgnoreUpdate(true);
 				}
-				return true;
+				return enabled;
 			}
 		};
 		
@@ -324,7 +325,8 @@ public class HUD
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 			{
-				if (pSceneTouchEvent.isActionDown() && MainActivity.mainActivity.sceneManager.presentScene.isLevel())
+				final boolean enabled = !isIgnoreUpdate();
+				if (pSceneTouchEvent.isActionDown() && enabled && MainActivity.mainActivity.sceneManager.presentScene.isLevel())
 				{
 					((Level) MainActivity.mainActivity.sceneManager.presentScene).stopAndReset();
 					
@@ -351,7 +353,7 @@ public class HUD
 					this.setVisible(false);
 					this.setIgnoreUpdate(true);
 				}
-				return true;
+				return enabled;
 			}
 };
 		backButton.setVisible(false);
@@ -426,8 +428,8 @@ public class HUD
 						HUD.normalBuildButton.setCurrentTileIndex(0);
 						HUD.removeButton.setCurrentTileIndex(0);
 						HUD.stableBuildButton.setCurrentTileIndex(0);
+						((Level) MainActivity.mainActivity.sceneManager.presentScene).activeButton = Level.ActiveButton.STRONG_CONSTRUCT;
 					}
-					((Level) MainActivity.mainActivity.sceneManager.presentScene).activeButton = Level.ActiveButton.STRONG_CONSTRUCT;
 				}
 				return this.isPressed();
 			}

@@ -369,8 +369,6 @@ public class LevelHUD extends HUD {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
-				// Unlike the other tools, activeButton is set to STRONG_CONSTRUCT here even when
-				// the button is disabled. Only the highlight change is gated by isIgnoreUpdate.
 				if (isActive && MainActivity.mainActivity.sceneManager.presentScene.isLevel() && pSceneTouchEvent.isActionDown()) {
 
 					if (!this.isIgnoreUpdate()) {
@@ -380,9 +378,9 @@ public class LevelHUD extends HUD {
 						normalBuildButton.setCurrentTileIndex(0);
 						removeButton.setCurrentTileIndex(0);
 						stableBuildButton.setCurrentTileIndex(0);
-					}
 
-					((Level) MainActivity.mainActivity.sceneManager.presentScene).activeButton = Level.ActiveButton.STRONG_CONSTRUCT;
+						((Level) MainActivity.mainActivity.sceneManager.presentScene).activeButton = Level.ActiveButton.STRONG_CONSTRUCT;
+					}
 
 				}
 

@@ -233,7 +233,7 @@ public class MenuTruck extends Auto{
 					// Takes the largest normal impulse over all contact points; any point above
 					// 600 stops both wheel motors.
 					float maxImpulse=impulse.getNormalImpulses()[0];
-					for(int i=1;i<impulse.getNormalImpulses().length;i++)
+					for(int i=1;i<impulse.getCount();i++)
 						maxImpulse=Math.max(impulse.getNormalImpulses()[i], maxImpulse);
 					if(maxImpulse>600)
 					{

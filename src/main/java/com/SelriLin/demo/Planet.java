@@ -34,7 +34,7 @@ public class Planet implements GravityObject{
 	@Override
 	public Vector2 getGravity(Vector2 center) {
 		// Pull strength is gravity divided by distance squared: 5000 at distance 100 gives 0.5.
-		return 		Calc.getPoint(center, this.center, (float) (gravity/Math.pow(Calc.getDistance(center, this.center),2))).add(new Vector2(center.scl(-1)));
+		return 		Calc.getPoint(center, this.center, (float) (gravity/Math.pow(Calc.getDistance(center, this.center),2))).add(new Vector2(center).scl(-1));
 	}
 
 	

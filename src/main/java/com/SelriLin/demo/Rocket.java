@@ -247,10 +247,9 @@ public class Rocket extends Auto implements Updateable{
             @Override
             public void postSolve(Contact contact, ContactImpulse impulse) {
 
-                // Takes the largest normal impulse over the contact points, reading index 0
-                // unconditionally.
+                // Takes the largest normal impulse over the contact's points.
                 maxImpulse = impulse.getNormalImpulses()[0];
-                for (int i = 1; i < impulse.getNormalImpulses().length; i++) {
+                for (int i = 1; i < impulse.getCount(); i++) {
                     maxImpulse = Math.max(impulse.getNormalImpulses()[i], maxImpulse);
                 }
 
@@ -459,8 +458,7 @@ public class Rocket extends Auto implements Updateable{
 
             Log.d("gravity", position.x + "," + position.y);
 
-            // The strict 0 < test means row and column 0 never apply.
-            if(0<position.x && position.x<level.gravity.length && 0<position.y && position.y<level.gravity[0].length) {
+            if(0<=position.x && position.x<level.gravity.length && 0<=position.y && position.y<level.gravity[0].length) {
 
 
                 Log.d("update",level.gravity[(int) position.x][(int) position.y].toString());

@@ -226,7 +226,7 @@ public class Truck extends Auto {
     @Override
     public void go(ContactImpulse impulse, Contact contact) {
         float maxImpulse = impulse.getNormalImpulses()[0];
-        for( int i = 1; i < impulse.getNormalImpulses().length; i++) {
+        for( int i = 1; i < impulse.getCount(); i++) {
             maxImpulse = Math.max(impulse.getNormalImpulses()[i], maxImpulse);
         }
         if(maxImpulse > 6000) {

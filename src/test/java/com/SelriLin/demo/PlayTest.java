@@ -9,10 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.SelriLin.demo.Level_2.Level_2;
 import com.SelriLin.demo.PhysicalEngin.Squere;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Fixture;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
@@ -70,6 +73,8 @@ public class PlayTest {
 		assertTrue(truck(game).body.getPosition().x > start + 1);
 		LevelHUD hud = game.activity.mLevelHUD;
 		assertFalse(hud.backButton.isIgnoreUpdate());
+		game.play(Game.STRONG);
+		assertEquals(Level.ActiveButton.EMPTY, level.activeButton);
 		game.play(Game.PLAY + "; wait 0.2");
 		assertFalse(level.isStart);
 		assertNull(piece.body);
@@ -118,6 +123,21 @@ public class PlayTest {
 		assertEquals(700, game.prefs("Records").get("Record1"));
 		game.play("tap 530 340; wait 0.5");
 		assertEquals(Level_2.class, game.level().getClass());
+	}
+
+	private static boolean solid(Level level, float x, float y) {
+		for (Iterator<Body> bodies = level.phisicsWorld.getBodies(); bodies.hasNext();)
+			for (Fixture f : bodies.next().getFixtureList())
+				if (f.testPoint(x / 32, y / 32))
+					return true;
+		return false;
+	}
+
+	@Test
+	public void levelFiveGroundIsSolidInsideItsOutlineOnly() {
+		Level level = new Game(System.out).play("wait 0.5").openTile(5).level();
+		assertTrue(solid(level, -1000, 200));
+		assertFalse(solid(level, -1500, 1000));
 	}
 
 	@Test

@@ -29,6 +29,13 @@ public class RulesTest {
 	}
 
 	@Test
+	public void aPointBeyondAFlatSegmentTakesItsNearerEnd() {
+		Odcinek ground = new Odcinek(new Vector2(0, 0), new Vector2(100, 0), false, 5);
+		assertEquals(new Vector2(100, 1), ground.getCirclePoint(new Vector2(150, 0)));
+		assertEquals(new Vector2(0, 1), ground.getCirclePoint(new Vector2(-50, 0)));
+	}
+
+	@Test
 	public void anglesAndPointsAlongALine() {
 		assertEquals(90, Calc.getAngle(new Vector2(0, 0), new Vector2(10, 0)), 1e-9);
 		assertEquals(180, Calc.getAngle(new Vector2(0, 0), new Vector2(0, 10)), 1e-9);

@@ -12,6 +12,7 @@ import com.SelriLin.demo.Tutorial.SceneTutorial;
 import com.SelriLin.demo.Tutorial.Tutorial;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,8 +60,18 @@ public class TutorialTest {
 		assertEquals(Scene3.class, page(game));
 		game.play("tap 400 380; wait 0.2");
 		assertEquals(Scene2.class, page(game));
+		game.play("tap 225 380; wait 0.2");
+		Tutorial tutorial = child(game.activity.mLevelHUD, Tutorial.class);
 		game.play(Game.CLOSE_TUTORIAL);
 		assertNull(child(game.activity.mLevelHUD, Tutorial.class));
+		game.activity.getEngine().runOnUpdateThread(() -> tutorial.attach(game.activity.mLevelHUD));
+		game.play("wait 0.1; tap 225 380; wait 0.2; tap 225 380; wait 0.2; tap 225 380; wait 0.2");
+		assertEquals(Scene3.class, page(game));
+		int sprites = 0;
+		for (int i = 0; i < tutorial.getChildCount(); i++)
+			sprites += tutorial.getChildByIndex(i).getClass() == Sprite.class ? 1 : 0;
+		assertEquals(1, sprites);
+		game.play(Game.CLOSE_TUTORIAL);
 		game.play(Game.ANCHOR);
 		game.tapAt(-450, -93);
 		game.play(Game.BEAM).build(-450, -93, -450, -250);

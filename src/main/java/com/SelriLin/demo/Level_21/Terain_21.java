@@ -170,7 +170,7 @@ public class Terain_21 extends Terain{
 			     new Vector2( -270, -462), 
 			     new Vector2( -226, -395), 
 			     new Vector2( -221, -380), 
-			     new Vector2( -221, -376)
+			     new Vector2( -220, -376)
 				
 		));
         // Runs the full DOWN side and ends at (-703,-312), the first body vertex. That closes the

@@ -53,7 +53,7 @@ public class Terain_5 extends Terain {
 
         terain3 = new Terain();
         terain3.UniqueBodyVertices.addAll(ListUtils.toList(new Vector2[]{
-                new Vector2(-2000f,2250),new Vector2(-479,111),
+                new Vector2(-2000f,111),new Vector2(-479,111),
 
                 new Vector2(-374,110),new Vector2(-362,113),new Vector2(-353,120),new Vector2(-346,129),new Vector2(-343,137),new Vector2(-338,151),
                 new Vector2(-336,172),new Vector2(-334,193),new Vector2(-333,212),

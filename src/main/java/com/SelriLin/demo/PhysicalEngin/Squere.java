@@ -410,15 +410,13 @@ public class Squere implements Contactable{
 
 
          // Only contacts with a KULA fixture count. For example, impulses [0.3, 1.2] give 2.4. A
-         // second call in the same frame doubles the earlier value again.
+         // second call in the same frame keeps the larger value.
          if((contact.getFixtureA().getFilterData().categoryBits==MainActivity.KULA||contact.getFixtureB().getFilterData().categoryBits==MainActivity.KULA)){
 
-             kulaForce = Math.max(impulse.getNormalImpulses()[0],kulaForce);
-             for(int i = 1; i< impulse.getNormalImpulses().length; i++){
-                 kulaForce = Math.max(impulse.getNormalImpulses()[i],kulaForce);
+             kulaForce = Math.max(impulse.getNormalImpulses()[0] * 2,kulaForce);
+             for(int i = 1; i< impulse.getCount(); i++){
+                 kulaForce = Math.max(impulse.getNormalImpulses()[i] * 2,kulaForce);
              }
-
-             kulaForce *= 2;
 
 
          }

@@ -109,6 +109,7 @@ public class Tutorial extends Rectangle{
 		
 	}
 	public void attach(HUD parent ){
+		scene.clear();
 		scene.add(new Scene1(buffer));
 		scene.add(new Scene2(buffer));
 		scene.add(new Scene3(buffer));
@@ -124,8 +125,10 @@ public class Tutorial extends Rectangle{
 		attachChild(scene.get(0));
 		hud.registerTouchArea(next);
 		hud.registerTouchArea(skip);
-		// The tutorial always opens on the first page, wherever it was closed.
+		// The tutorial always opens on the first page, wherever it was closed: Next shown, back not.
 		sceneNumber=0;
+		if(!next.hasParent()) attachChild(next);
+		detachChild(back);
 		MainActivity.mainActivity.sceneManager.presentScene.registerUpdateHandler(handler);
 		
 	}
@@ -138,6 +141,7 @@ public class Tutorial extends Rectangle{
 		hud.unregisterTouchArea(back);
 		hud.unregisterTouchArea(skip);
 		detachChild(scene.get(sceneNumber));
+		detachChild(background);
 		detachSelf();
 		hud.isActive=true;
 		((Level) MainActivity.mainActivity.sceneManager.presentScene).mScrollDetector.setEnabled(true);

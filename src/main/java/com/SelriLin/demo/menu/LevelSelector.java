@@ -39,8 +39,8 @@ public class LevelSelector extends HUD implements IOnSceneTouchListener,ScrollDe
 	public LevelSelector(float TILE_DIMENSION,float TILE_PADDING_H,int COLUMNS,int levelsCount){
 		this.setOnSceneTouchListener(this);
 		mScrollDetector = new SurfaceScrollDetector(this);
-		// Scrolling starts off. While the detector is disabled, touches never reach
-		// changePosition.
+		// Scrolling starts off, and is enabled below only when the grid is taller than the
+		// screen. While the detector is disabled, touches never reach changePosition.
 		mScrollDetector.setEnabled(false);
 		
 		levelCount=levelsCount;
@@ -58,6 +58,7 @@ public class LevelSelector extends HUD implements IOnSceneTouchListener,ScrollDe
 		
 final float pWidth=mCameraWidth;
 final float pHeight=ROWS*TILE_DIMENSION+ROWS*TILE_PADDING_H;
+		mScrollDetector.setEnabled(pHeight>mCameraHeight);
 
 final float pX=0;
 final float pY=0;
