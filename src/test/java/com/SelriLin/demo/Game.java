@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.SelriLin.demo.PhysicalEngin.Squere;
+
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.Locale;
@@ -170,6 +172,14 @@ public class Game {
 		game.tapAt(-450, -93);
 		game.tapAt(515, -93);
 		return game;
+	}
+
+	/** True once any piece of the level has given way. */
+	public static boolean broken(Level level) {
+		for (Squere s : level.squeres)
+			if (!s.isActive)
+				return true;
+		return false;
 	}
 
 	public Level level() {

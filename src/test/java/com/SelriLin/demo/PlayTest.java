@@ -90,8 +90,7 @@ public class PlayTest {
 		boolean broken = false;
 		for (int i = 0; i < 20 && !broken; i++) {
 			game.waitSeconds(1);
-			for (Squere s : game.level().squeres)
-				broken |= !s.isActive;
+			broken = Game.broken(game.level());
 		}
 		assertTrue(broken);
 		game.waitSeconds(3);

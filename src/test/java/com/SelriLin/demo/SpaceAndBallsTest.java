@@ -26,25 +26,23 @@ public class SpaceAndBallsTest {
 		return game.play(Game.ROAD).build(190, 119, -321, 118);
 	}
 
+	private static float ballsY(Level level) {
+		float y = 0;
+		for (Auto a : level.trucks)
+			if (a instanceof Kula)
+				y += ((Kula) a).body.getPosition().y;
+		return y;
+	}
+
 	@Test
 	public void levelSevenBallsFallAndBreakTheRoadTheyHit() {
 		Game game = level7WithRoad();
 		Level level = game.level();
 		assertEquals(3, level.squeres.size());
-		float ballY = 0;
-		for (Auto a : level.trucks)
-			if (a instanceof Kula)
-				ballY += ((Kula) a).body.getPosition().y;
+		float ballY = ballsY(level);
 		game.play(Game.PLAY + "; wait 6");
-		float fallenY = 0;
-		for (Auto a : level.trucks)
-			if (a instanceof Kula)
-				fallenY += ((Kula) a).body.getPosition().y;
-		assertTrue(fallenY > ballY + 5);
-		boolean broken = false;
-		for (Squere s : level.squeres)
-			broken |= !s.isActive;
-		assertTrue(broken);
+		assertTrue(ballsY(level) > ballY + 5);
+		assertTrue(Game.broken(level));
 	}
 
 	/** Each report of a ball's contact keeps the larger of the beam's stored force and twice its impulse. */

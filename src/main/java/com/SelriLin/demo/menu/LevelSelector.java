@@ -39,9 +39,6 @@ public class LevelSelector extends HUD implements IOnSceneTouchListener,ScrollDe
 	public LevelSelector(float TILE_DIMENSION,float TILE_PADDING_H,int COLUMNS,int levelsCount){
 		this.setOnSceneTouchListener(this);
 		mScrollDetector = new SurfaceScrollDetector(this);
-		// Scrolling starts off, and is enabled below only when the grid is taller than the
-		// screen. While the detector is disabled, touches never reach changePosition.
-		mScrollDetector.setEnabled(false);
 		
 		levelCount=levelsCount;
 		this.TILE_DIMENSION=TILE_DIMENSION;
@@ -58,6 +55,8 @@ public class LevelSelector extends HUD implements IOnSceneTouchListener,ScrollDe
 		
 final float pWidth=mCameraWidth;
 final float pHeight=ROWS*TILE_DIMENSION+ROWS*TILE_PADDING_H;
+		// Scrolling is enabled only when the grid is taller than the screen. While the detector is
+		// disabled, touches never reach changePosition.
 		mScrollDetector.setEnabled(pHeight>mCameraHeight);
 
 final float pX=0;
