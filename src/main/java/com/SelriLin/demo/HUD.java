@@ -22,7 +22,7 @@ public class HUD
 	static Rectangle rectangle;
 	
 	static ButtonSprite playButton;
-	static ButtonSprite backButton;
+	static ButtonSprite stopButton;
 	static ButtonSprite showButton;
 	
 	static ButtonSprite normalBuildButton;
@@ -32,7 +32,7 @@ public class HUD
 	static ButtonSprite removeButton;
 	static ButtonSprite removeAllButton;
 	
-	static ButtonSprite redoButton;
+	static ButtonSprite undoButton;
 	
 	static Sprite ramka;
 	static ButtonSprite nextButton;
@@ -72,8 +72,8 @@ public class HUD
 	public static void showHUD()
 	{
 		rectangle.setVisible(true);
-		redoButton.setVisible(true);
-		redoButton.setIgnoreUpdate(false);
+		undoButton.setVisible(true);
+		undoButton.setIgnoreUpdate(false);
 		stableBuildButton.setVisible(true);
 		stableBuildButton.setIgnoreUpdate(false);
 		normalBuildButton.setVisible(true);
@@ -91,8 +91,8 @@ public class HUD
 	public static void hideHUD()
 	{
 		rectangle.setVisible(false);
-		redoButton.setVisible(false);
-		redoButton.setIgnoreUpdate(true);
+		undoButton.setVisible(false);
+		undoButton.setIgnoreUpdate(true);
 		stableBuildButton.setVisible(false);
 		stableBuildButton.setIgnoreUpdate(true);
 		normalBuildButton.setVisible(false);
@@ -142,8 +142,8 @@ public class HUD
 		showButton.setVisible(true);
 		showButton.setIgnoreUpdate(false);
 		showButton.setFlippedHorizontal(false);
-		redoButton.setVisible(true);
-		redoButton.setIgnoreUpdate(false);
+		undoButton.setVisible(true);
+		undoButton.setIgnoreUpdate(false);
 		playButton.setVisible(true);
 		playButton.setIgnoreUpdate(false);
 		stableBuildButton.setVisible(true);
@@ -176,12 +176,12 @@ public class HUD
 	{
 		showButton.setVisible(false);
 		showButton.setIgnoreUpdate(true);
-		redoButton.setVisible(false);
-		redoButton.setIgnoreUpdate(true);
+		undoButton.setVisible(false);
+		undoButton.setIgnoreUpdate(true);
 		playButton.setVisible(false);
 		playButton.setIgnoreUpdate(true);
-		backButton.setVisible(false);
-		backButton.setIgnoreUpdate(true);
+		stopButton.setVisible(false);
+		stopButton.setIgnoreUpdate(true);
 		stableBuildButton.setVisible(false);
 		stableBuildButton.setIgnoreUpdate(true);
 		normalBuildButton.setVisible(false);
@@ -259,7 +259,7 @@ public class HUD
 		MainActivity.mainActivity.getEngine().getCamera().getHUD().attachChild(showButton);
 	
 		// This must come after rectangle is created, because the button is attached to it.
-		redoButton = new ButtonSprite(520f, -10f, SceneResourseManager.backButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager())
+		undoButton = new ButtonSprite(520f, -10f, SceneResourseManager.backButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager())
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -277,11 +277,11 @@ public class HUD
 			}
 		};
 	
-		redoButton.setVisible(false);
-		redoButton.setIgnoreUpdate(true);
-		redoButton.setScale(0.7f);
-		MainActivity.mainActivity.getEngine().getCamera().getHUD().registerTouchArea(redoButton);
-		rectangle.attachChild(redoButton);
+		undoButton.setVisible(false);
+		undoButton.setIgnoreUpdate(true);
+		undoButton.setScale(0.7f);
+		MainActivity.mainActivity.getEngine().getCamera().getHUD().registerTouchArea(undoButton);
+		rectangle.attachChild(undoButton);
 		
 		playButton = new ButtonSprite(1f, 1f, SceneResourseManager.playButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager())
 		{
@@ -302,8 +302,8 @@ public class HUD
 					HUD.showButton.setIgnoreUpdate(true);
 					HUD.showButton.setVisible(false);
 					
-					HUD.backButton.setVisible(true);
-					HUD.backButton.setIgnoreUpdate(false);
+					HUD.stopButton.setVisible(true);
+					HUD.stopButton.setIgnoreUpdate(false);
 					
 					if (MainActivity.mainActivity.sceneManager.presentScene.isLevel())
 						((Level) MainActivity.mainActivity.sceneManager.presentScene).activeButton = Level.ActiveButton.EMPTY;
@@ -320,7 +320,7 @@ public class HUD
 		MainActivity.mainActivity.getEngine().getCamera().getHUD().registerTouchArea(playButton);
 		MainActivity.mainActivity.getEngine().getCamera().getHUD().attachChild(playButton);
 		
-		backButton = new ButtonSprite(1.0f, 1.0f, SceneResourseManager.stopButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager())
+		stopButton = new ButtonSprite(1.0f, 1.0f, SceneResourseManager.stopButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager())
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -356,11 +356,11 @@ public class HUD
 				return enabled;
 			}
 };
-		backButton.setVisible(false);
-		backButton.setIgnoreUpdate(true);
-		backButton.setScale(0.7f);
-		MainActivity.mainActivity.getEngine().getCamera().getHUD().registerTouchArea(backButton);
-		MainActivity.mainActivity.getEngine().getCamera().getHUD().attachChild(backButton);
+		stopButton.setVisible(false);
+		stopButton.setIgnoreUpdate(true);
+		stopButton.setScale(0.7f);
+		MainActivity.mainActivity.getEngine().getCamera().getHUD().registerTouchArea(stopButton);
+		MainActivity.mainActivity.getEngine().getCamera().getHUD().attachChild(stopButton);
 	
 		normalBuildButton = new ButtonSprite(255f, -10f, SceneResourseManager.normalButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager())
 		{

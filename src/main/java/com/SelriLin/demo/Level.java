@@ -47,7 +47,7 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 	/**
 	 * Used as the grid spacing in scene units and as the divisor for the grid size.
 	 */
-	public int gravityCount = 40;;
+	public int gravitySpacing = 40;;
 	public Vector2[][] gravity;
 	public boolean isBacking = false;
 	public boolean isCosmic = false;
@@ -60,7 +60,7 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 
 	public int levelNumber;
 	public float levelHeight;
-	public float levelWeight;
+	public float levelWidth;
 
 	public boolean isPressed = false;
 
@@ -110,7 +110,7 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 	public SurfaceScrollDetector mScrollDetector;
 
 	public Sprite showCircle;
-	public float MaxZoom;
+	public float minZoom;
 
 	private Vector2 line1 = new Vector2();
 	private Vector2 line2 = new Vector2();
@@ -419,9 +419,9 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 	public void loadScene() {
 		super.loadScene();
 		// This is the smallest zoom factor pinch zoom allows, the larger of 480/levelHeight and
-		// 800/levelWeight. For a 960 by 1200 level it is max(0.5, 0.667) = 0.667.
-		MaxZoom = Math.max(480.0F / this.levelHeight,
-				800.0F / this.levelWeight);
+		// 800/levelWidth. For a 960 by 1200 level it is max(0.5, 0.667) = 0.667.
+		minZoom = Math.max(480.0F / this.levelHeight,
+				800.0F / this.levelWidth);
 		this.setTouchAreaBindingOnActionDownEnabled(true);
 		this.setOnSceneTouchListener(this);
 
@@ -434,10 +434,10 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 		this.mScrollDetector = new SurfaceScrollDetector(this);
 		this.mScrollDetector.setEnabled(true);
 		((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera())
-				.setZoomFactor(MaxZoom);
+				.setZoomFactor(minZoom);
 		((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera())
-				.setBounds(-this.levelWeight / 2, -this.levelHeight / 2,
-						this.levelWeight / 2, this.levelHeight / 2);
+				.setBounds(-this.levelWidth / 2, -this.levelHeight / 2,
+						this.levelWidth / 2, this.levelHeight / 2);
 		((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera())
 				.setBoundsEnabled(true);
 
@@ -445,11 +445,11 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 				.setCenter(0, 0);
 
 		this.mPinchZoomDetector = new PinchZoomDetector(this);
-		// The grid covers twice the level size on each axis, with gravityCount as the spacing. For
-		// example, levelWeight 800, levelHeight 480 and spacing 40 give round(1600/40)=40 columns
+		// The grid covers twice the level size on each axis, one cell per gravitySpacing. For
+		// example, levelWidth 800, levelHeight 480 and spacing 40 give round(1600/40)=40 columns
 		// by round(960/40)=24 rows.
-		int[] sizes = { Math.round(this.levelWeight * 2 / this.gravityCount),
-				Math.round(this.levelHeight * 2 / this.gravityCount) };
+		int[] sizes = { Math.round(this.levelWidth * 2 / this.gravitySpacing),
+				Math.round(this.levelHeight * 2 / this.gravitySpacing) };
 
 		this.gravity = (Vector2[][]) Array.newInstance(Vector2.class, sizes);
 
@@ -749,7 +749,7 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 
 	/**
 	 * Fills every grid cell with the summed pull of all gravity objects, sampled at (i -
-	 * columns/2)*gravityCount, (j - rows/2)*gravityCount. With 40 columns and spacing 40, x runs
+	 * columns/2)*gravitySpacing, (j - rows/2)*gravitySpacing. With 40 columns and spacing 40, x runs
 	 * from -800 to 760. Every cell gets a new vector, so earlier values are never carried over.
 	 * With no gravity objects, every cell is zero.
 	 */
@@ -761,9 +761,9 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 					this.gravity[i][j].add(g
 							.getGravity(new Vector2(
 									(i - this.gravity.length / 2)
-											* this.gravityCount,
+											* this.gravitySpacing,
 									(j - this.gravity[0].length / 2)
-											* this.gravityCount)));
+											* this.gravitySpacing)));
 				}
 			}
 		}
@@ -1266,13 +1266,13 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 	public void onPinchZoom(PinchZoomDetector pPinchZoomDetector,
 			TouchEvent pTouchEvent, float pZoomFactor) {
 		// The new factor is the factor captured at pinch start times the pinch ratio, clamped to
-		// the range [MaxZoom, 2.0]. A ratio of exactly 1 changes nothing.
+		// the range [minZoom, 2.0]. A ratio of exactly 1 changes nothing.
 		if ((pZoomFactor != 1.0F)
 				&& (pTouchEvent.getMotionEvent().getPointerCount() == 2)) {
 			float newZoomFactor = this.mPinchZoomStartFactor * pZoomFactor;
-			if (newZoomFactor <= MaxZoom) {
+			if (newZoomFactor <= minZoom) {
 				((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera())
-						.setZoomFactor(MaxZoom);
+						.setZoomFactor(minZoom);
 			} else {
 				if (newZoomFactor >= 2.0f) {
 					((ZoomCamera) MainActivity.mainActivity.getEngine()

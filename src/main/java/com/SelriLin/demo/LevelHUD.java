@@ -36,11 +36,11 @@ public class LevelHUD extends HUD {
 
 	ButtonSprite showButton;
 
-	ButtonSprite redoButton;
+	ButtonSprite undoButton;
 
 	ButtonSprite playButton;
 
-	ButtonSprite backButton;
+	ButtonSprite stopButton;
 
 	ButtonSprite normalBuildButton;
 
@@ -102,7 +102,7 @@ public class LevelHUD extends HUD {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 				// Flipped horizontally means the toolbar is collapsed. The flip is the only record
-				// of that state, and showAll, backButton and activeHUD read it back.
+				// of that state, and showAll, stopButton and activeHUD read it back.
 				if (isActive && pSceneTouchEvent.isActionDown() && !isIgnoreUpdate()) {
 					if (!this.isFlippedHorizontal()) {
 						hideHUD();
@@ -124,7 +124,7 @@ public class LevelHUD extends HUD {
 		registerTouchArea(showButton);
 		attachChild(showButton);
 
-		this.redoButton = new ButtonSprite(520, -10, SceneResourseManager.backButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager()) {
+		this.undoButton = new ButtonSprite(520, -10, SceneResourseManager.backButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager()) {
 
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -141,11 +141,11 @@ public class LevelHUD extends HUD {
 				return true;
 			}
 		};
-		this.redoButton.setVisible(false);
-		this.redoButton.setIgnoreUpdate(true);
-		this.redoButton.setScale(0.7f);
-		registerTouchArea(redoButton);
-		rectangle.attachChild(redoButton);
+		this.undoButton.setVisible(false);
+		this.undoButton.setIgnoreUpdate(true);
+		this.undoButton.setScale(0.7f);
+		registerTouchArea(undoButton);
+		rectangle.attachChild(undoButton);
 
 		this.playButton = new ButtonSprite(1, 1, SceneResourseManager.playButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager()) {
 
@@ -169,9 +169,9 @@ public class LevelHUD extends HUD {
 					showButton.setIgnoreUpdate(true);
 					showButton.setVisible(false);
 
-					backButton.setVisible(true);
+					stopButton.setVisible(true);
 
-					backButton.setIgnoreUpdate(false);
+					stopButton.setIgnoreUpdate(false);
 
 					((Level) MainActivity.mainActivity.sceneManager.presentScene).activeButton = Level.ActiveButton.EMPTY;
 
@@ -188,7 +188,7 @@ public class LevelHUD extends HUD {
 		registerTouchArea(playButton);
 		attachChild(playButton);
 
-		this.backButton = new ButtonSprite(1, 1, SceneResourseManager.stopButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager()) {
+		this.stopButton = new ButtonSprite(1, 1, SceneResourseManager.stopButton, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager()) {
 
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -227,11 +227,11 @@ public class LevelHUD extends HUD {
 				return enabled;
 			}
 		};
-		this.backButton.setVisible(false);
-		this.backButton.setIgnoreUpdate(true);
-		this.backButton.setScale(0.7f);
-		registerTouchArea(backButton);
-		attachChild(backButton);
+		this.stopButton.setVisible(false);
+		this.stopButton.setIgnoreUpdate(true);
+		this.stopButton.setScale(0.7f);
+		registerTouchArea(stopButton);
+		attachChild(stopButton);
 
 		this.normalBuildButton = new ButtonSprite(255, -10, SceneResourseManager.normalButton, MainActivity.mainActivity.getEngine()
 				.getVertexBufferObjectManager()) {
@@ -692,15 +692,15 @@ public class LevelHUD extends HUD {
 	}
 
 	/**
-	 * Shows the toolbar strip and its seven tools. It leaves showButton, playButton, backButton
+	 * Shows the toolbar strip and its seven tools. It leaves showButton, playButton, stopButton
 	 * and rec alone, so it can serve as the expand half of the collapse toggle.
 	 */
 	public void showHUD() {
 
 		this.rectangle.setVisible(true);
 
-		this.redoButton.setVisible(true);
-		this.redoButton.setIgnoreUpdate(false);
+		this.undoButton.setVisible(true);
+		this.undoButton.setIgnoreUpdate(false);
 
 		this.stableBuildButton.setVisible(true);
 		this.stableBuildButton.setIgnoreUpdate(false);
@@ -726,8 +726,8 @@ public class LevelHUD extends HUD {
 
 		this.rectangle.setVisible(false);
 
-		this.redoButton.setVisible(false);
-		this.redoButton.setIgnoreUpdate(true);
+		this.undoButton.setVisible(false);
+		this.undoButton.setIgnoreUpdate(true);
 
 		this.stableBuildButton.setVisible(false);
 		this.stableBuildButton.setIgnoreUpdate(true);
@@ -788,7 +788,7 @@ public class LevelHUD extends HUD {
 	}
 
 	/**
-	 * Full reset to build mode: toolbar expanded (flip cleared), all tools unselected. backButton
+	 * Full reset to build mode: toolbar expanded (flip cleared), all tools unselected. stopButton
 	 * is not shown, because play is the active control in build mode.
 	 */
 	public void activeHUD() {
@@ -800,8 +800,8 @@ public class LevelHUD extends HUD {
 
 		this.showButton.setFlippedHorizontal(false);
 
-		this.redoButton.setVisible(true);
-		this.redoButton.setIgnoreUpdate(false);
+		this.undoButton.setVisible(true);
+		this.undoButton.setIgnoreUpdate(false);
 
 		this.playButton.setVisible(true);
 		this.playButton.setIgnoreUpdate(false);
@@ -846,14 +846,14 @@ public class LevelHUD extends HUD {
 		this.showButton.setVisible(false);
 		this.showButton.setIgnoreUpdate(true);
 
-		this.redoButton.setVisible(false);
-		this.redoButton.setIgnoreUpdate(true);
+		this.undoButton.setVisible(false);
+		this.undoButton.setIgnoreUpdate(true);
 
 		this.playButton.setVisible(false);
 		this.playButton.setIgnoreUpdate(true);
 
-		this.backButton.setVisible(false);
-		this.backButton.setIgnoreUpdate(true);
+		this.stopButton.setVisible(false);
+		this.stopButton.setIgnoreUpdate(true);
 
 		this.stableBuildButton.setVisible(false);
 		this.stableBuildButton.setIgnoreUpdate(true);

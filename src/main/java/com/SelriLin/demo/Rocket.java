@@ -391,8 +391,8 @@ public class Rocket extends Auto implements Updateable{
     public void reset() {
         // Same grid-cell formula as update(), taken from the saved centre. gravity.length / 2 is
         // integer division, so a length of 41 gives an offset of 20.
-        position.set(  (float) Math.floor(center.x * 32f / level.gravityCount + level.gravity.length / 2),
-                (float) Math.floor(center.y * 32f / level.gravityCount + level.gravity[0].length / 2));
+        position.set(  (float) Math.floor(center.x * 32f / level.gravitySpacing + level.gravity.length / 2),
+                (float) Math.floor(center.y * 32f / level.gravitySpacing + level.gravity[0].length / 2));
 
 
         joint1.enableMotor =false;
@@ -449,11 +449,11 @@ public class Rocket extends Auto implements Updateable{
     public void update()
     {
         if(level.isStart) {
-            // Metres x 32 gives pixels, / gravityCount gives cells, and adding half the grid puts
-            // the world origin at the middle cell. For x = 10 m, gravityCount = 16 and length =
+            // Metres x 32 gives pixels, / gravitySpacing gives cells, and adding half the grid puts
+            // the world origin at the middle cell. For x = 10 m, gravitySpacing = 16 and length =
             // 40, floor(20 + 20) = 40.
-            position.set((float) Math.floor(body.getWorldCenter().x * 32f / level.gravityCount + level.gravity.length / 2),
-                    (float) Math.floor(body.getWorldCenter().y * 32f / level.gravityCount + level.gravity[0].length / 2));
+            position.set((float) Math.floor(body.getWorldCenter().x * 32f / level.gravitySpacing + level.gravity.length / 2),
+                    (float) Math.floor(body.getWorldCenter().y * 32f / level.gravitySpacing + level.gravity[0].length / 2));
 
 
             Log.d("gravity", position.x + "," + position.y);

@@ -133,7 +133,7 @@ public class BuildTest {
 	public void dragMovesAndPinchZoomsTheViewWithinTheLevel() {
 		Game game = Game.level1();
 		Level level = game.level();
-		assertEquals(level.MaxZoom, game.camera().getZoomFactor(), 1e-4);
+		assertEquals(level.minZoom, game.camera().getZoomFactor(), 1e-4);
 		game.play("pinch 350 240 450 240 150 240 650 240");
 		assertEquals(2, game.camera().getZoomFactor(), 1e-4);
 		game.play("down 400 240; move 380 240; move 300 240; move 200 240; up 200 240");
@@ -141,7 +141,7 @@ public class BuildTest {
 		game.play("down 400 240; move 420 240; move 800 240; move 1200 240; move 1600 240; up 1600 240");
 		assertEquals(-600 + 200, game.camera().getCenterX(), 1e-3);
 		game.play("pinch 150 240 650 240 390 240 410 240");
-		assertEquals(level.MaxZoom, game.camera().getZoomFactor(), 1e-4);
+		assertEquals(level.minZoom, game.camera().getZoomFactor(), 1e-4);
 		assertEquals(0, game.camera().getCenterX(), 1e-3);
 	}
 }

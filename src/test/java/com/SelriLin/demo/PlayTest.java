@@ -72,7 +72,7 @@ public class PlayTest {
 		assertNotEquals(built, rectangles(level));
 		assertTrue(truck(game).body.getPosition().x > start + 1);
 		LevelHUD hud = game.activity.mLevelHUD;
-		assertFalse(hud.backButton.isIgnoreUpdate());
+		assertFalse(hud.stopButton.isIgnoreUpdate());
 		game.play(Game.STRONG);
 		assertEquals(Level.ActiveButton.EMPTY, level.activeButton);
 		game.play(Game.PLAY + "; wait 0.2");

@@ -78,7 +78,7 @@ public class SpaceAndBallsTest {
 		Game game = new Game(System.out).play("wait 0.5").openTile(8);
 		Level level = game.level();
 		assertEquals(Level_21.class, level.getClass());
-		Vector2 nearPlanet = level.gravity[(int) (-500 / level.gravityCount + level.gravity.length / 2)][(int) (-300 / level.gravityCount + level.gravity[0].length / 2)];
+		Vector2 nearPlanet = level.gravity[(int) (-500 / level.gravitySpacing + level.gravity.length / 2)][(int) (-300 / level.gravitySpacing + level.gravity[0].length / 2)];
 		assertTrue(nearPlanet.len() > 0);
 		Rocket rocket = (Rocket) level.trucks.iterator().next();
 		Vector2 start = new Vector2(rocket.body.getPosition());

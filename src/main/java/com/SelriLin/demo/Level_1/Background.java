@@ -11,9 +11,9 @@ import org.andengine.entity.sprite.Sprite;
 public class Background extends com.SelriLin.demo.Background {
     @Override
     public void setBackground(Level level) {
-        // The layer is levelWeight wide and starts at -levelWeight/2, so it is centred on x = 0.
+        // The layer is levelWidth wide and starts at -levelWidth/2, so it is centred on x = 0.
         // For a width of 1200 it spans -600 to 600.
-        Sprite layer = new Sprite(-level.levelWeight / 2, -93, level.levelWeight, 333, SceneResourseManager.tlo, MainActivity.mainActivity.getVertexBufferObjectManager());
+        Sprite layer = new Sprite(-level.levelWidth / 2, -93, level.levelWidth, 333, SceneResourseManager.tlo, MainActivity.mainActivity.getVertexBufferObjectManager());
         level.attachChild(layer);
         layer.setZIndex(-1);
 
@@ -21,7 +21,7 @@ public class Background extends com.SelriLin.demo.Background {
         effect.setZIndex(1);
         level.attachChild(effect);
 
-        MoveableSprite gory = new MoveableSprite(MainActivity.mainActivity.getEngine().getCamera(), 0.97f, 0, -level.levelWeight  * 0.5f, -480, level.levelWeight * 1, 450, SceneResourseManager.gory, MainActivity.mainActivity.getVertexBufferObjectManager());
+        MoveableSprite gory = new MoveableSprite(MainActivity.mainActivity.getEngine().getCamera(), 0.97f, 0, -level.levelWidth  * 0.5f, -480, level.levelWidth * 1, 450, SceneResourseManager.gory, MainActivity.mainActivity.getVertexBufferObjectManager());
         // Draw order: gory (-2) behind the layer (-1), which is behind the truck (0) and effect
         // (1).
         gory.setZIndex(-2);

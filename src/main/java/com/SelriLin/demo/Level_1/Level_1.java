@@ -26,16 +26,16 @@ public class Level_1 extends Level {
         SceneResourseManager.loadLevel_1Resourses();
         // Set in the constructor so the sizes are ready when loadScene() computes zoom and bounds.
         levelHeight = 480;
-        levelWeight = 1200;
+        levelWidth = 1200;
     }
 
     @Override
     public void loadScene() {
         super.loadScene();
         // The smaller ratio fits the whole level on screen: min(480/480, 800/1200) ≈ 0.667.
-        MaxZoom = (float) Math.min(480f/levelHeight, 800f/levelWeight);
-        ((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWeight * 0.5f,-480,levelWeight * 0.5f,240);
-        ((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(MaxZoom);
+        minZoom = (float) Math.min(480f/levelHeight, 800f/levelWidth);
+        ((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth * 0.5f,-480,levelWidth * 0.5f,240);
+        ((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
         waterLevel = -1;
         // The truck starts at x = -680, and the end sensor is at x = 560.
         truck = new Truck(this, new Vector2(-680,-138), new EndSensor(this,new Vector2(560,-140),120,SceneResourseManager.menu.getTextureRegion(1)), false);

@@ -44,7 +44,7 @@ public class Terain_1 extends Terain {
         }));
 
         // An open polyline over the same surface points, without the corners at ±1000. Its ends at
-        // x = -599 and x = 598 stay just inside the ±600 edges given by levelWeight 1200 in
+        // x = -599 and x = 598 stay just inside the ±600 edges given by levelWidth 1200 in
         // Level_1.
         terain1.ConflictVerticesUp.addAll(ListUtils.toList(new Vector2[]{
                 new Vector2(-599, -94),

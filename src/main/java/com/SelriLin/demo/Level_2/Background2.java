@@ -17,7 +17,7 @@ public class Background2 extends Background{
 	public void setBackground(Level level){
 		// Offset by half the level size and sized to the whole level. For 2000 by 816 the offset
 		// is (-1000, -408).
-		Sprite background2 = new Sprite(-level.levelWeight*0.5f, -level.levelHeight*0.5f, level.levelWeight, level.levelHeight, SceneResourseManager.background2,  MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
+		Sprite background2 = new Sprite(-level.levelWidth*0.5f, -level.levelHeight*0.5f, level.levelWidth, level.levelHeight, SceneResourseManager.background2,  MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
     	// Z-index -3 keeps it behind the walls at -2.
     	background2.setZIndex(-3);
     	level.attachChild(background2);

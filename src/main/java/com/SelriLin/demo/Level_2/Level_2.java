@@ -26,7 +26,7 @@ public class Level_2 extends Level{
 		
 		// The background sizes its full-level sprite from these two fields.
 		levelHeight = 816;
-		levelWeight = 2000;
+		levelWidth = 2000;
 	}
 
 	@Override

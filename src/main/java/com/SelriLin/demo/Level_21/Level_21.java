@@ -33,7 +33,7 @@ public class Level_21 extends Level{
 		SceneResourseManager.loadLevel_21Resourses();
 		
 		levelHeight = 1440;
-		levelWeight = 2160;
+		levelWidth = 2160;
 		isCosmic = true;
 	}
 

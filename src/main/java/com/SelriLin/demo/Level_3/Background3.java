@@ -13,16 +13,16 @@ public class Background3 extends Background {
 	@Override
 	public void setBackground(Level level) {
 		  
-		// Spans the level width centred on x=0. With the levelWeight of 1600 set by Level_3, it
+		// Spans the level width centred on x=0. With the levelWidth of 1600 set by Level_3, it
 		// runs from x=-800 to 800 and from y=-400 to 480. Z-index -3 keeps it behind the -2
 		// pieces.
-		Sprite backgoundSprite = new Sprite(-level.levelWeight*0.5f, -400, level.levelWeight, 880, 
+		Sprite backgoundSprite = new Sprite(-level.levelWidth*0.5f, -400, level.levelWidth, 880, 
 				                 SceneResourseManager.background3, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
 	    backgoundSprite.setZIndex(-3);
 		level.attachChild(backgoundSprite);
 		
-		// Uses the same -levelWeight*0.5 x as the backdrop, so both share a left edge.
-		Sprite background1 = new Sprite(-level.levelWeight*0.5f, -240, 300, 662, 
+		// Uses the same -levelWidth*0.5 x as the backdrop, so both share a left edge.
+		Sprite background1 = new Sprite(-level.levelWidth*0.5f, -240, 300, 662, 
                 SceneResourseManager.tlo3_1, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
 		background1.setZIndex(-2);
 		level.attachChild(background1);
@@ -47,7 +47,7 @@ public class Background3 extends Background {
         background5.setZIndex(-2);
 		level.attachChild(background5);
 		
-		// The fixed x of -800 meets the backdrop's left edge only while levelWeight is 1600.
+		// The fixed x of -800 meets the backdrop's left edge only while levelWidth is 1600.
 		Sprite background6 = new Sprite(-800, -480, 1372, 181, 
                 SceneResourseManager.tlo3_6, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
         background6.setZIndex(-2);

@@ -24,9 +24,9 @@ public class Level_3 extends Level{
 		SceneResourseManager.loadLevel_3Resourses();//LEVEL 3 RESOURSES LOAD
 		
 		// Set after super(...), so the base constructor does not see these values. Background3
-		// reads levelWeight later.
+		// reads levelWidth later.
 		levelHeight = 960;
-		levelWeight = 1600;
+		levelWidth = 1600;
 	}
 	
 	public void loadScene(){

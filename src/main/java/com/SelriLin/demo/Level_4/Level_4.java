@@ -25,7 +25,7 @@ public class Level_4 extends Level {
         super(10000,4);
         SceneResourseManager.loadLevel_4Resourses();
         levelHeight = 960;
-        levelWeight = 2000;
+        levelWidth = 2000;
     }
     @Override
     public void loadScene() {
@@ -33,10 +33,10 @@ public class Level_4 extends Level {
         super.loadScene();
         // The zoom fits the whole level: min(480/960, 800/2000) = min(0.5, 0.4) = 0.4. The bounds
         // below span x -1000..1000 and y -720..480.
-        MaxZoom = Math.min(480f/levelHeight,800f/levelWeight);
+        minZoom = Math.min(480f/levelHeight,800f/levelWidth);
 
-        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWeight * 0.5f, -720f, levelWeight * 0.5f, (float) levelHeight / 2);
-        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(MaxZoom);
+        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth * 0.5f, -720f, levelWidth * 0.5f, (float) levelHeight / 2);
+        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
 
         waterLevel = 1000;
         // The truck starts at x = -1100, left of the camera's -1000 bound. Its end sensor sits

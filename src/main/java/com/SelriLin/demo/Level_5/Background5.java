@@ -17,9 +17,9 @@ public class Background5 extends Background {
         level.attachChild(tlo_3);
         tlo_3.setZIndex(-1);
 
-        // The left edge is at -levelWeight/2 ≈ -480. A height of 576 from y = -240 reaches 336,
+        // The left edge is at -levelWidth/2 ≈ -480. A height of 576 from y = -240 reaches 336,
         // matching the camera's vertical bounds.
-        Sprite tlo_1 = new Sprite(-level.levelWeight *0.5f,-240.f,182f,576,SceneResourseManager.tlo5_1, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
+        Sprite tlo_1 = new Sprite(-level.levelWidth *0.5f,-240.f,182f,576,SceneResourseManager.tlo5_1, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
         tlo_1.setZIndex(0);
         level.attachChild(tlo_1);
 

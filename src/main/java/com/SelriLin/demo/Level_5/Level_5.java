@@ -25,17 +25,17 @@ public class Level_5 extends Level {
         super(8000, 5);
         SceneResourseManager.loadLevel_5Resourses();
         levelHeight = 480;
-        levelWeight = 960.00006f;
+        levelWidth = 960.00006f;
     }
     @Override
     public void loadScene() {
         super.loadScene();
         // min(480/480, 800/960.00006) ≈ min(1, 0.833), so width decides the zoom. The bounds are x
         // ±480 and y -240..336.
-        MaxZoom = Math.min(480f/levelHeight,800f/levelWeight);
+        minZoom = Math.min(480f/levelHeight,800f/levelWidth);
 
-        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWeight * 0.5f, -240f, levelWeight *0.5f, 336f);
-        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(MaxZoom);
+        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth * 0.5f, -240f, levelWidth *0.5f, 336f);
+        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
 
         waterLevel = 1000;
 

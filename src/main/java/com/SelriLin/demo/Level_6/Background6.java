@@ -25,13 +25,13 @@ public class Background6 extends Background {
 		
 		// For a 1600 by 480 level this sits at x = -800, y = 240 - 285 = -45, so the 285-high
 		// sprite reaches levelHeight/2.
-		Sprite tlo_attached = new Sprite(-level.levelWeight*0.5f, level.levelHeight*0.5f-285,  330, 285, SceneResourseManager.tlo6_1, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
+		Sprite tlo_attached = new Sprite(-level.levelWidth*0.5f, level.levelHeight*0.5f-285,  330, 285, SceneResourseManager.tlo6_1, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
 		// Flipped so the left copy mirrors the right one.
 		tlo_attached.setFlippedHorizontal(true);	
 		tlo_attached.setZIndex(0);
 		level.attachChild(tlo_attached);		
 		// x = 800 - 330 = 470, so the 330-wide sprite ends on the right level edge.
-		tlo_attached = new Sprite(level.levelWeight*0.5f -330, level.levelHeight*0.5f-285,  330, 285, SceneResourseManager.tlo6_1, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
+		tlo_attached = new Sprite(level.levelWidth*0.5f -330, level.levelHeight*0.5f-285,  330, 285, SceneResourseManager.tlo6_1, MainActivity.mainActivity.getEngine().getVertexBufferObjectManager());
 		tlo_attached.setZIndex(0);
 		level.attachChild(tlo_attached);
 		

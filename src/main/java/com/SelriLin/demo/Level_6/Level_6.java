@@ -25,16 +25,16 @@ public class Level_6 extends Level {
 		SceneResourseManager.loadLevel_6Resourses();
 		// These sizes are read by loadScene and Background6, so they are set here, after super.
 		levelHeight = 480;
-		levelWeight = 1600;		
+		levelWidth = 1600;		
 	}
 	
 	@Override
 	public void loadScene() {		
 		super.loadScene();		
 		// min(480/480, 800/1600) = min(1, 0.5) = 0.5, so the full 1600 width fits at maximum zoom.
-		MaxZoom = Math.min(480.0f/levelHeight, 800.0f/levelWeight);
-		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWeight*0.5f, -720, levelWeight*0.5f, 240);
-		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(MaxZoom);
+		minZoom = Math.min(480.0f/levelHeight, 800.0f/levelWidth);
+		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth*0.5f, -720, levelWidth*0.5f, 240);
+		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
 		waterLevel = 1000;
 		truck = new Truck(this, new Vector2(-900, -90), new EndSensor(this, new Vector2(750, -60), 100, SceneResourseManager.menu.getTextureRegion(1)), false);
 

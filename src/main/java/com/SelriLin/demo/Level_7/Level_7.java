@@ -23,7 +23,7 @@ public class Level_7 extends Level {
 		// Released again in unloadScene after the base unload.
 		SceneResourseManager.loadLevel_7Resourses();
 		levelHeight = 480;
-		levelWeight = 960.00006f;		
+		levelWidth = 960.00006f;		
 	}
 	
 	@Override
@@ -31,9 +31,9 @@ public class Level_7 extends Level {
 		super.loadScene();		
 		// min(480/480, 800/960.00006) is about 0.833. The camera bounds that follow, y from -336
 		// to 240, match the 576-high background7 sprite.
-		MaxZoom = Math.min(480.0f/levelHeight, 800.0f/levelWeight);
-		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWeight*0.5f, -336, levelWeight*0.5f, 240);
-		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(MaxZoom);
+		minZoom = Math.min(480.0f/levelHeight, 800.0f/levelWidth);
+		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth*0.5f, -336, levelWidth*0.5f, 240);
+		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
 		waterLevel = 1000;
 		// The end sensor at x = 450 lies inside the right half, which ends at 480.
 		truck = new Truck(this, new Vector2(-800, 70), new EndSensor(this, new Vector2(450, 60), 100, SceneResourseManager.menu.getTextureRegion(1)), false);

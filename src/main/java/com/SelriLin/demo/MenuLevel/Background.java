@@ -15,10 +15,10 @@ public class Background extends com.SelriLin.demo.Background{
 	public void setBackground(Level scene) {
 		
 		
-		// The backdrop spans the full level width centred on x=0, so with levelWeight 1200 it
+		// The backdrop spans the full level width centred on x=0, so with levelWidth 1200 it
 		// covers x from -600 to 600.
 		Sprite tlo;			
-		tlo = new Sprite(-scene.levelWeight/2, -93, scene.levelWeight, 333, SceneResourseManager.tlo, MainActivity.mainActivity.getVertexBufferObjectManager());
+		tlo = new Sprite(-scene.levelWidth/2, -93, scene.levelWidth, 333, SceneResourseManager.tlo, MainActivity.mainActivity.getVertexBufferObjectManager());
 				
 		scene.attachChild(tlo);	
 		tlo.setZIndex(-1);
@@ -31,8 +31,8 @@ public class Background extends com.SelriLin.demo.Background{
 		MoveableSprite gory;
 
 		// The mountain layer has the lowest z-index, so it is drawn behind the backdrop.
-		gory = new MoveableSprite(MainActivity.mainActivity.getEngine().getCamera(), 0.97f, 0,   -scene.levelWeight*0.5f, -480
-				, scene.levelWeight*1, 450
+		gory = new MoveableSprite(MainActivity.mainActivity.getEngine().getCamera(), 0.97f, 0,   -scene.levelWidth*0.5f, -480
+				, scene.levelWidth*1, 450
 				, SceneResourseManager.gory, MainActivity.mainActivity.getVertexBufferObjectManager());
 		gory.setZIndex(-2);
 		scene.attachChild(gory);

@@ -27,7 +27,7 @@ public class MenuLevel extends Level {
 		
 		// These are set after the super constructor because loadScene reads them.
 		levelHeight = 480;
-		levelWeight = 1200;
+		levelWidth = 1200;
 	}
 	
 	@Override
@@ -39,18 +39,18 @@ public class MenuLevel extends Level {
 		
 		// With height 480 and width 1200, the width term is the smaller one, so width decides the
 		// zoom.
-		MaxZoom = Math.min(480/levelHeight, 800/levelWeight);	
+		minZoom = Math.min(480/levelHeight, 800/levelWidth);	
 		
-		((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWeight*0.5f, -480, levelWeight*0.5f, 240);
+		((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth*0.5f, -480, levelWidth*0.5f, 240);
 		
-		((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(MaxZoom);
+		((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
 		
 		truck = new MenuTruck(this, new Vector2(-680, -138), new EndSensor(this, new Vector2(560, -140),
 				120, SceneResourseManager.menu.getTextureRegion(1)), false );		
 
 		MainActivity.mainActivity.setHUD(1);
 	    
-		// Scrolling and pinch zoom are off, so the menu camera stays at MaxZoom inside the bounds
+		// Scrolling and pinch zoom are off, so the menu camera stays at minZoom inside the bounds
 		// above.
 		mScrollDetector.setEnabled(false);
 		mPinchZoomDetector.setEnabled(false);

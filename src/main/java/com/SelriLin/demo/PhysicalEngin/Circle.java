@@ -100,7 +100,7 @@ public class Circle  {
 
     /**
      * Only in cosmic levels. This maps the world center to a cell of level.gravity and adds that
-     * cell's vector to the velocity. For example, x 2 gives 2*32 = 64; with gravityCount 16 that
+     * cell's vector to the velocity. For example, x 2 gives 2*32 = 64; with gravitySpacing 16 that
      * is 4, and with a grid 20 wide it becomes cell 4 + 10 = 14.
      */
     public void updatePhysics()
@@ -113,8 +113,8 @@ public class Circle  {
                 position.set(
 
 
-                        (float) Math.floor(body.getWorldCenter().x * 32 / level.gravityCount + level.gravity.length / 2),
-                        (float) Math.floor(body.getWorldCenter().y * 32 / level.gravityCount + level.gravity[0].length / 2)
+                        (float) Math.floor(body.getWorldCenter().x * 32 / level.gravitySpacing + level.gravity.length / 2),
+                        (float) Math.floor(body.getWorldCenter().y * 32 / level.gravitySpacing + level.gravity[0].length / 2)
                 );
 
                 // The strict 0 < test means row and column 0 never act on the body.
