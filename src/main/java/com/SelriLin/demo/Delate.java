@@ -74,74 +74,74 @@ public class Delate implements BackOperation {
 	public void back() {
 		// split drops trailing empty strings, so "1.0F//2.0F//" gives two tokens. An empty record
 		// gives one empty token, which the length > 1 check skips.
-		String[] h = stable.split("//");
-		if (h.length > 1)
-			for (int a = 0; a < h.length - 1; a += 2) {
+		String[] stables = stable.split("//");
+		if (stables.length > 1)
+			for (int i = 0; i < stables.length - 1; i += 2) {
 				// The anchor is element 1 of getCircleCloser's result, cast to Terain.
 				new StablePoint(level, new Vector2(
-						Float.parseFloat(h[a]), Float
-								.parseFloat(h[a + 1])), (Terain) level
-						.getCircleCloser(new Vector2(Float.parseFloat(h[a]),
-								Float.parseFloat(h[a + 1])))[1]);
+						Float.parseFloat(stables[i]), Float
+								.parseFloat(stables[i + 1])), (Terain) level
+						.getCircleCloser(new Vector2(Float.parseFloat(stables[i]),
+								Float.parseFloat(stables[i + 1])))[1]);
 			}
 
-		String[] k = normal.split("//");
-		String[] a = road.split("//");
-		String[] b = strong.split("//");
-		for (int i = 0; i < k.length; i++) {
-			Log.d("Save", k[i]);
+		String[] normals = normal.split("//");
+		String[] roads = road.split("//");
+		String[] strongs = strong.split("//");
+		for (int i = 0; i < normals.length; i++) {
+			Log.d("Save", normals[i]);
 		}
-		if (k.length > 1)
-			for (int i = 0; i < k.length; i += 4) {
+		if (normals.length > 1)
+			for (int i = 0; i < normals.length; i += 4) {
 				// Reuses any existing circle within 5 of the stored point before it creates a new
 				// one, so a shared endpoint is not duplicated.
 				Circle c1 = HelpFunctions.getCircle(level, new Vector2(
-						Float.parseFloat(k[i]), Float.parseFloat(k[i + 1])),
+						Float.parseFloat(normals[i]), Float.parseFloat(normals[i + 1])),
 						5);
 				if (c1 == null)
 
-					c1 = new Circle(level, new Vector2(Float.parseFloat(k[i]),
-							Float.parseFloat(k[i + 1])), 0);
+					c1 = new Circle(level, new Vector2(Float.parseFloat(normals[i]),
+							Float.parseFloat(normals[i + 1])), 0);
 				Circle c2 = HelpFunctions.getCircle(level, new Vector2(
-						Float.parseFloat(k[i + 2]), Float
-								.parseFloat(k[i + 3])), 5);
+						Float.parseFloat(normals[i + 2]), Float
+								.parseFloat(normals[i + 3])), 5);
 				if (c2 == null)
 					c2 = new Circle(level, new Vector2(
-							Float.parseFloat(k[i + 2]), Float
-									.parseFloat(k[i + 3])), 0);
+							Float.parseFloat(normals[i + 2]), Float
+									.parseFloat(normals[i + 3])), 0);
 				BuildClass.createSegment(level, Level.ActiveButton.CONSTRUCT, c1, c2);
 			}
-		if (a.length > 1)
-			for (int i = 0; i < a.length; i += 4) {
+		if (roads.length > 1)
+			for (int i = 0; i < roads.length; i += 4) {
 				Circle c1 = HelpFunctions.getCircle(level, new Vector2(
-						Float.parseFloat(a[i]), Float.parseFloat(a[i + 1])), 5);
+						Float.parseFloat(roads[i]), Float.parseFloat(roads[i + 1])), 5);
 				if (c1 == null)
-					c1 = new Circle(level, new Vector2(Float.parseFloat(a[i]),
-							Float.parseFloat(a[i + 1])), 0);
+					c1 = new Circle(level, new Vector2(Float.parseFloat(roads[i]),
+							Float.parseFloat(roads[i + 1])), 0);
 				Circle c2 = HelpFunctions.getCircle(level, new Vector2(
-						Float.parseFloat(a[i + 2]), Float
-								.parseFloat(a[i + 3])), 5);
+						Float.parseFloat(roads[i + 2]), Float
+								.parseFloat(roads[i + 3])), 5);
 				if (c2 == null)
 					c2 = new Circle(level, new Vector2(
-							Float.parseFloat(a[i + 2]), Float
-									.parseFloat(a[i + 3])), 0);
+							Float.parseFloat(roads[i + 2]), Float
+									.parseFloat(roads[i + 3])), 0);
 				BuildClass.createSegment(level, Level.ActiveButton.CONSTRUCT_ROAD, c1,
 						c2);
 			}
-		if (b.length > 1)
-			for (int i = 0; i < b.length; i += 4) {
+		if (strongs.length > 1)
+			for (int i = 0; i < strongs.length; i += 4) {
 				Circle c1 = HelpFunctions.getCircle(level, new Vector2(
-						Float.parseFloat(b[i]), Float.parseFloat(b[i + 1])), 5);
+						Float.parseFloat(strongs[i]), Float.parseFloat(strongs[i + 1])), 5);
 				if (c1 == null)
-					c1 = new Circle(level, new Vector2(Float.parseFloat(b[i]),
-							Float.parseFloat(b[i + 1])), 0);
+					c1 = new Circle(level, new Vector2(Float.parseFloat(strongs[i]),
+							Float.parseFloat(strongs[i + 1])), 0);
 				Circle c2 = HelpFunctions.getCircle(level, new Vector2(
-						Float.parseFloat(b[i + 2]), Float
-								.parseFloat(b[i + 3])), 5);
+						Float.parseFloat(strongs[i + 2]), Float
+								.parseFloat(strongs[i + 3])), 5);
 				if (c2 == null)
 					c2 = new Circle(level, new Vector2(
-							Float.parseFloat(b[i + 2]), Float
-									.parseFloat(b[i + 3])), 0);
+							Float.parseFloat(strongs[i + 2]), Float
+									.parseFloat(strongs[i + 3])), 0);
 				BuildClass.createSegment(level, Level.ActiveButton.STRONG_CONSTRUCT,
 						c1, c2);
 			}

@@ -6,10 +6,10 @@ import com.badlogic.gdx.math.Vector2;
 
 public class BlueRoad extends Squere{
 
-	public BlueRoad(Level level, Vector2 posToCorner1, Vector2 posToCorner2,
-			float distance_1, float lenght) {
+	public BlueRoad(Level level, Vector2 v1, Vector2 v2,
+			float odlegosc, float lenght) {
 		// The collision mask lets this road touch only the BLUETRUCK and KULA categories.
-		super(level, posToCorner1, posToCorner2, distance_1, lenght, 
+		super(level, v1, v2, odlegosc, lenght, 
 				MainActivity.BLUEROAD, (short)(MainActivity.BLUETRUCK|MainActivity.KULA), 
 				6, 500f, 10, -1, 200, Level.ActiveButton.CONSTRUCT_ROAD);
 		

@@ -19,10 +19,10 @@ class DestructableJoint{
         this.level = level;
     }
 
-    void initialize(Body knee, Body foot, Vector2 localA, Vector2 localB ){
+    void initialize(Body bodyA, Body bodyB, Vector2 anchorA, Vector2 anchorB ){
 
-        // localA is passed as the world anchor of the weld.
-        joint.initialize(knee,foot,localA);
+        // The weld is anchored at anchorA, in world coordinates; anchorB is not used.
+        joint.initialize(bodyA,bodyB,anchorA);
     }
     void attachJoint()
     {

@@ -124,8 +124,8 @@ final VertexBufferObjectAttributes pVertexBufferObjectAttributes=Rectangle.VERTE
 	public void refresh(){
 		// Every child of mRectangle is cast to LevelTile, so nothing else may be attached to it.
 		for(int i=0;i<mRectangle.getChildCount();i++){
-			LevelTile taile = (LevelTile)mRectangle.getChildByIndex(i);
-	    	taile.refresh();
+			LevelTile tile = (LevelTile)mRectangle.getChildByIndex(i);
+	    	tile.refresh();
 	    }
 	}
 	@Override
