@@ -79,8 +79,8 @@ public class Odcinek {
 	public Vector2 getPoint(Odcinek odc) {
 		Vector2 punct = new Vector2();
 		punct.set((odc.intercept - intercept) / (slope - odc.slope),slope * ((odc.intercept - intercept) / (slope - odc.slope)) + intercept);
-		if (isUp) punct.set(punct.x,punct.y).add(m2);
-		else punct.set(punct.x,punct.y).add(m1);	
+		if (isUp) punct.add(m2);
+		else punct.add(m1);	
 		return punct;
 	}
 
@@ -106,8 +106,8 @@ public class Odcinek {
 		else if (Calc.getDistance(v, v2)<Calc.getDistance(v, v1)) punct.set(v2);
         	 else punct.set(v1);
 		}
-		if (isUp) punct.set(punct.x,punct.y).add(m2);
-		else punct.set(punct.x,punct.y).add(m1);	
+		if (isUp) punct.add(m2);
+		else punct.add(m1);	
 		return punct;
 	}
 	

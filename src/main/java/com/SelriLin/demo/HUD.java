@@ -58,11 +58,7 @@ public class HUD
 		float minY = MainActivity.mainActivity.getEngine().getCamera().getYMin();
 		float maxY = MainActivity.mainActivity.getEngine().getCamera().getYMax();
 		float dy = maxY - minY;
-		float odpX, odpY;
-		odpX = 800.0f * ((x - minX)/dx);
-		odpY = 480.0f * ((y - minY)/dy);
-		Vector2 odp = new Vector2(odpX, odpY);
-		return odp;
+		return new Vector2(800.0f * ((x - minX)/dx), 480.0f * ((y - minY)/dy));
 	}
 	
 	/**
@@ -141,7 +137,6 @@ public class HUD
 		showButton.setFlippedHorizontal(false);
 		showButton.setVisible(true);
 		showButton.setIgnoreUpdate(false);
-		showButton.setFlippedHorizontal(false);
 		undoButton.setVisible(true);
 		undoButton.setIgnoreUpdate(false);
 		playButton.setVisible(true);
@@ -539,7 +534,7 @@ public class HUD
 		{
 			if (MainActivity.mainActivity.sceneManager.presentScene.isLevel())
 			{
-				if (pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionDown() && !isIgnoreUpdate())
+				if (pSceneTouchEvent.isActionDown() && !isIgnoreUpdate())
 				{
 					// The frame and all three of its buttons are hidden and disabled before the
 					// level advances, so they are gone when the next level starts.
@@ -566,7 +561,7 @@ public class HUD
 		{
 			if (MainActivity.mainActivity.sceneManager.presentScene.isLevel())
 			{
-				if (pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionDown() && !isIgnoreUpdate())
+				if (pSceneTouchEvent.isActionDown() && !isIgnoreUpdate())
 				{
 					HUD.ramka.setVisible(false);
 					HUD.nextButton.setVisible(false);
@@ -591,7 +586,7 @@ public class HUD
 		@Override
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 		{
-			if (pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionDown() && !isIgnoreUpdate())
+			if (pSceneTouchEvent.isActionDown() && !isIgnoreUpdate())
 			{
 				HUD.ramka.setVisible(false);
 				HUD.nextButton.setVisible(false);

@@ -57,8 +57,7 @@ public class JumpTruck extends Auto {
 		rectangle.setFlippedHorizontal(isFlip);
 		TRUCK_FIXTURE_DEF = PhysicsFactory.createFixtureDef(20, 0, 0.15f);
 		TRUCK_FIXTURE_DEF.filter.categoryBits = MainActivity.TRUCK;
-		short pom = (short) (MainActivity.GROUND | MainActivity.ROAD | MainActivity.TRUCK | MainActivity.KULA);
-		TRUCK_FIXTURE_DEF.filter.maskBits = pom;
+		TRUCK_FIXTURE_DEF.filter.maskBits = (short) (MainActivity.GROUND | MainActivity.ROAD | MainActivity.TRUCK | MainActivity.KULA);
 		body = PhysicsFactory.createBoxBody(level.phisicsWorld, center.x,
 				center.y, length, height, BodyDef.BodyType.DynamicBody,
 				TRUCK_FIXTURE_DEF);

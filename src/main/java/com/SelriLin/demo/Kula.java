@@ -34,8 +34,7 @@ public class Kula extends Auto {
 		rectangle.setZIndex(0);
 		TRUCK_FIXTURE_DEF = PhysicsFactory.createFixtureDef(waga, 0, 1);
 		TRUCK_FIXTURE_DEF.filter.categoryBits = MainActivity.KULA;
-		short pom = (short) (MainActivity.ROAD | MainActivity.GROUND | MainActivity.SQUERE | MainActivity.TRUCK);
-		TRUCK_FIXTURE_DEF.filter.maskBits = pom;
+		TRUCK_FIXTURE_DEF.filter.maskBits = (short) (MainActivity.ROAD | MainActivity.GROUND | MainActivity.SQUERE | MainActivity.TRUCK);
 		body = PhysicsFactory.createCircleBody(level.phisicsWorld, center.x,
 				center.y, radio / 2, BodyDef.BodyType.DynamicBody, TRUCK_FIXTURE_DEF);
 

@@ -23,7 +23,6 @@ import engine.Calc;
 import engine.GameScene;
 import engine.SceneResourseManager;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -47,7 +46,7 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 	/**
 	 * Used as the grid spacing in scene units and as the divisor for the grid size.
 	 */
-	public int gravitySpacing = 40;;
+	public int gravitySpacing = 40;
 	public Vector2[][] gravity;
 	public boolean isBacking = false;
 	public boolean isCosmic = false;
@@ -448,14 +447,10 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 		// The grid covers twice the level size on each axis, one cell per gravitySpacing. For
 		// example, levelWidth 800, levelHeight 480 and spacing 40 give round(1600/40)=40 columns
 		// by round(960/40)=24 rows.
-		int[] sizes = { Math.round(this.levelWidth * 2 / this.gravitySpacing),
-				Math.round(this.levelHeight * 2 / this.gravitySpacing) };
+		this.gravity = new Vector2[Math.round(this.levelWidth * 2 / this.gravitySpacing)]
+				[Math.round(this.levelHeight * 2 / this.gravitySpacing)];
 
-		this.gravity = (Vector2[][]) Array.newInstance(Vector2.class, sizes);
-
-		String recString = new String();
-
-		recString = "Record: " + mSettings.getInt("Record" + levelNumber, 0)
+		String recString = "Record: " + mSettings.getInt("Record" + levelNumber, 0)
 				+ "\n" + "Money: " + String.valueOf(money - usemoney);
 
 		MainActivity.mainActivity.mLevelHUD.rec.setText(recString);
@@ -586,7 +581,7 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 											tempSqueres.add(sqr);
 										}
 									}
-									Level.this.squeres = (HashSet<Squere>) tempSqueres.clone();
+									Level.this.squeres = tempSqueres;
 
 									HashSet<Circle> tempCircles = new HashSet<Circle>();
 									for (Circle o : Level.this.circles) {
@@ -594,7 +589,7 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 											tempCircles.add(o);
 										}
 									}
-									Level.this.circles = (HashSet<Circle>) tempCircles.clone();
+									Level.this.circles = tempCircles;
 								}
 							});
 					MainActivity.mainActivity.mLevelHUD.rec
@@ -797,9 +792,8 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 	public Object[] getCircleCloser(Vector2 v) {
 		ArrayList<Vector2> closer = new ArrayList<Vector2>();
 		for (int i = 0; i < this.ground.size(); i++) {
-			if (((Ground) this.ground.get(i)).getCircleCloserPoint(v) != null) {
-				closer.add(((Ground) this.ground.get(i))
-						.getCircleCloserPoint(v));
+			if (this.ground.get(i).getCircleCloserPoint(v) != null) {
+				closer.add(this.ground.get(i).getCircleCloserPoint(v));
 			}
 		}
 		return Raycast_2.getCloserPoint(v, closer, this.ground);
@@ -1218,14 +1212,12 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 
 			if (this.mPinchZoomDetector != null) {
 				this.mPinchZoomDetector.onTouchEvent(pSceneTouchEvent);
-				this.mPinchZoomDetector.isZooming();
 			}
 
 		}
 
 		if (this.gameState == Level.GameState.END) {
 			this.mScrollDetector.setEnabled(false);
-			Level.ActiveButton button = Level.ActiveButton.EMPTY;
 		}
 
 		if (pSceneTouchEvent.isActionUp()) {

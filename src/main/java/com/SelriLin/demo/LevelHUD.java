@@ -455,7 +455,7 @@ public class LevelHUD extends HUD {
 				if (isActive && MainActivity.mainActivity.sceneManager.presentScene.isLevel()) {
 					((Level) MainActivity.mainActivity.sceneManager.presentScene).isPressed = true;
 
-					if (pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionDown() && !this.isIgnoreUpdate()) {
+					if (pSceneTouchEvent.isActionDown() && !this.isIgnoreUpdate()) {
 						this.setCurrentTileIndex(1);
 
 						normalBuildButton.setCurrentTileIndex(0);
@@ -493,7 +493,7 @@ public class LevelHUD extends HUD {
 
 				// Hide the frame and disable its buttons before nextLevel, so they are not left
 				// active on the next level.
-				if (MainActivity.mainActivity.sceneManager.presentScene.isLevel() && pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionDown() && !this.isIgnoreUpdate()) {
+				if (MainActivity.mainActivity.sceneManager.presentScene.isLevel() && pSceneTouchEvent.isActionDown() && !this.isIgnoreUpdate()) {
 
 					ramka.setVisible(false);
 
@@ -523,7 +523,7 @@ public class LevelHUD extends HUD {
 
 				// Retry: reset the level, return it to CONSTRUCT state and bring the toolbar back
 				// in its expanded, unselected form.
-				if (MainActivity.mainActivity.sceneManager.presentScene.isLevel() && pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionDown() && !this.isIgnoreUpdate()) {
+				if (MainActivity.mainActivity.sceneManager.presentScene.isLevel() && pSceneTouchEvent.isActionDown() && !this.isIgnoreUpdate()) {
 
 					ramka.setVisible(false);
 
@@ -557,7 +557,7 @@ public class LevelHUD extends HUD {
 
 				// The only handler without the isLevel check, since it casts nothing and just
 				// loads Menu.
-				if (pSceneTouchEvent.isActionDown() && pSceneTouchEvent.isActionDown() && !this.isIgnoreUpdate()) {
+				if (pSceneTouchEvent.isActionDown() && !this.isIgnoreUpdate()) {
 
 					ramka.setVisible(false);
 
@@ -641,20 +641,15 @@ public class LevelHUD extends HUD {
 	 */
 	public Vector2 changeCoordinate(float x, float y) {
 
-		float minX = (float) MainActivity.mainActivity.getEngine().getCamera().getXMin();
+		float minX = MainActivity.mainActivity.getEngine().getCamera().getXMin();
 
-		float diffX = (float) MainActivity.mainActivity.getEngine().getCamera().getXMax() - minX;
+		float diffX = MainActivity.mainActivity.getEngine().getCamera().getXMax() - minX;
 
-		float minY = (float) MainActivity.mainActivity.getEngine().getCamera().getYMin();
+		float minY = MainActivity.mainActivity.getEngine().getCamera().getYMin();
 
-		float diffY = (float) MainActivity.mainActivity.getEngine().getCamera().getYMax() - minY;
+		float diffY = MainActivity.mainActivity.getEngine().getCamera().getYMax() - minY;
 
-		float odpX = 800 * ((x - minX) / diffX);
-		float odpY = 480 * ((y - minY) / diffY);
-
-		Vector2 odp = new Vector2(odpX, odpY);
-
-		return odp;
+		return new Vector2(800 * ((x - minX) / diffX), 480 * ((y - minY) / diffY));
 	}
 
 	/**
@@ -797,8 +792,6 @@ public class LevelHUD extends HUD {
 
 		this.showButton.setVisible(true);
 		this.showButton.setIgnoreUpdate(false);
-
-		this.showButton.setFlippedHorizontal(false);
 
 		this.undoButton.setVisible(true);
 		this.undoButton.setIgnoreUpdate(false);

@@ -35,7 +35,7 @@ public class Level_4 extends Level {
         // below span x -1000..1000 and y -720..480.
         minZoom = Math.min(480f/levelHeight,800f/levelWidth);
 
-        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth * 0.5f, -720f, levelWidth * 0.5f, (float) levelHeight / 2);
+        ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth * 0.5f, -720f, levelWidth * 0.5f, levelHeight / 2);
         ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
 
         waterLevel = 1000;

@@ -133,7 +133,6 @@ public class Squere implements Contactable{
         x=x-grubosc/2.0f;
         y=y-lenght/2.0f;
 
-        Calc.getAngle(v1,v2);
 
 
 

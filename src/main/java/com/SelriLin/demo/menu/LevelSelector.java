@@ -17,8 +17,6 @@ import org.andengine.input.touch.detector.ScrollDetector;
 import org.andengine.input.touch.detector.SurfaceScrollDetector;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
 
 /**
  * Scrollable grid of level tiles held in a HUD. Tiles hang on one transparent rectangle that moves
@@ -50,32 +48,23 @@ public class LevelSelector extends HUD implements IOnSceneTouchListener,ScrollDe
 		
 		// Ceiling division: 8 levels in 3 columns gives 2 plus 1 for the remainder, so 3 rows.
 		// COLUMNS of 0 throws ArithmeticException here.
-		ROWS =(int)Math.floor(levelCount/COLUMNS);
-		if(((float)levelCount/(float)COLUMNS-(float)ROWS)>0){ROWS+=1;}
+		ROWS =levelCount/COLUMNS;
+		if(((float)levelCount/COLUMNS-ROWS)>0){ROWS+=1;}
 		
-final float pWidth=mCameraWidth;
 final float pHeight=ROWS*TILE_DIMENSION+ROWS*TILE_PADDING_H;
 		// Scrolling is enabled only when the grid is taller than the screen. While the detector is
 		// disabled, touches never reach changePosition.
 		mScrollDetector.setEnabled(pHeight>mCameraHeight);
 
-final float pX=0;
-final float pY=0;
-
-final VertexBufferObjectManager pVertexBufferObjectManager=MainActivity.mainActivity.getVertexBufferObjectManager();
-final VertexBufferObjectAttributes pVertexBufferObjectAttributes=Rectangle.VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT;
-
-		mRectangle=new Rectangle(pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
+		mRectangle=new Rectangle(0, 0, mCameraWidth, pHeight, MainActivity.mainActivity.getVertexBufferObjectManager());
 		mRectangle.setZIndex(5);
 		mRectangle.setAlpha(0);
 		
 		
-		float useableWidth = ((COLUMNS*TILE_DIMENSION)+(TILE_PADDING_W*(COLUMNS-1)));
 		mInitialX =TILE_PADDING_W;
 		
 		
-		float useableHeight = (ROWS*TILE_DIMENSION)+((ROWS-1)*TILE_PADDING_H);
-		mInitialY = TILE_PADDING_H/(float)2;
+		mInitialY = TILE_PADDING_H/2;
 
 		createTiles(SceneResourseManager.menu,SceneResourseManager.font);
 	}

@@ -55,7 +55,7 @@ public class LevelTile extends ButtonSprite{
 		}
 		
 		// Level 1 is tinted yellow.
-		if(mLevelNumber==1) this.setColor(1, 1, 0);;
+		if(mLevelNumber==1) this.setColor(1, 1, 0);
 	}
 
 	public void attachText(){		

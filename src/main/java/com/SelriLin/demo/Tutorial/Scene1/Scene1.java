@@ -9,12 +9,10 @@ public class Scene1 extends SceneTutorial{
  Finger finger;
  Wsk wsk ;
  Stable stable;
- SceneTutorial scene;
 public Scene1(VertexBufferObjectManager pVertexBufferObjectManager) {
 	super(pVertexBufferObjectManager);
 	// Matches the 260-entry point tables, so the parts see steps 1..259.
 	maxStep=260;
-	scene=scene;
 	// Each part attaches its sprites in its constructor, so this order is also the drawing order.
 	button= new ButtonStable(pVertexBufferObjectManager,this);
 	actual.add(button);

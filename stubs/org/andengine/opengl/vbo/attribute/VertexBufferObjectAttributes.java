@@ -1,4 +1,0 @@
-/* Stand-in for AndEngine (GLES2 branch), written from the game's calls to run it here; it draws nothing. */
-package org.andengine.opengl.vbo.attribute;
-
-public class VertexBufferObjectAttributes {}
