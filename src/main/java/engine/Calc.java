@@ -7,7 +7,7 @@ public class Calc {
 	public static double getAngle(Vector2 first, Vector2 second) {
 		// Radians to degrees plus 90: a target straight to the right gives 90, and results span
 		// -90 to 270.
-		return 90d + 57.29577951308232D *Math.atan2(Calc.getYDistance(first, second), Calc.getXDistance(first, second));
+		return 90d + 180 / Math.PI * Math.atan2(Calc.getYDistance(first, second), Calc.getXDistance(first, second));
 	}
 	//getLength fron two vector2 
 	public static double getDistance(Vector2 first, Vector2 second) {

@@ -16,6 +16,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 /**
  * Hull plus two motorised wheels on revolute joints, built inactive until start is called.
@@ -138,9 +139,9 @@ public class  BlueTruck extends Auto
 				
 				@Override
 				public void onUpdate(float pSecondsElapsed) {
-			 			 // The world centre is scaled by 32 before the sensor check, and isEnd
+			 			 // The world centre is scaled to pixels before the sensor check, and isEnd
 			 			 // latches true until reset.
-			 			 if (sensor.isIn(body.getWorldCenter().scl(32))) {
+			 			 if (sensor.isIn(body.getWorldCenter().scl(PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT))) {
 			 				  isEnd = true;
 			 			 }
 				}

@@ -16,6 +16,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 /**
  * A box body with two wheel bodies joined to it by motorised revolute joints. It stays inactive
@@ -237,9 +238,9 @@ public class GreenTruck extends Auto {
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
 
-				// The world centre is scaled by 32 to match the sensor's bounds. isEnd is only
+				// The world centre is scaled to pixels to match the sensor's bounds. isEnd is only
 				// ever set true here and is cleared by reset().
-				if (sensor.isIn(body.getWorldCenter().scl(32))) {
+				if (sensor.isIn(body.getWorldCenter().scl(PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT))) {
 					isEnd = true;
 				}
 

@@ -58,7 +58,7 @@ public class HUD
 		float minY = MainActivity.mainActivity.getEngine().getCamera().getYMin();
 		float maxY = MainActivity.mainActivity.getEngine().getCamera().getYMax();
 		float dy = maxY - minY;
-		return new Vector2(800.0f * ((x - minX)/dx), 480.0f * ((y - minY)/dy));
+		return new Vector2(MainActivity.CAMERA_WIDTH * ((x - minX)/dx), MainActivity.CAMERA_HEIGHT * ((y - minY)/dy));
 	}
 	
 	/**

@@ -20,6 +20,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 public class JumpTruck extends Auto {
 
@@ -166,7 +167,7 @@ public class JumpTruck extends Auto {
 
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
-				if (sensor.isIn(body.getWorldCenter().scl(32)))
+				if (sensor.isIn(body.getWorldCenter().scl(PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT)))
 					isEnd = true;
 			}
 

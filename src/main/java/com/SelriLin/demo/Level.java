@@ -3,6 +3,7 @@ package com.SelriLin.demo;
 import Raycast.Odcinek;
 import Raycast.Raycast_2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -51,11 +52,8 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 	public boolean isBacking = false;
 	public boolean isCosmic = false;
 	boolean isUpdate = false;
-	/**
-	 * Mode 4 is Context.MODE_MULTI_PROCESS.
-	 */
 	private SharedPreferences mSettings = MainActivity.mainActivity
-			.getSharedPreferences("Records", 4);
+			.getSharedPreferences("Records", Context.MODE_MULTI_PROCESS);
 
 	public int levelNumber;
 	public float levelHeight;
@@ -419,8 +417,8 @@ public class Level extends GameScene implements IOnSceneTouchListener,
 		super.loadScene();
 		// This is the smallest zoom factor pinch zoom allows, the larger of 480/levelHeight and
 		// 800/levelWidth. For a 960 by 1200 level it is max(0.5, 0.667) = 0.667.
-		minZoom = Math.max(480.0F / this.levelHeight,
-				800.0F / this.levelWidth);
+		minZoom = Math.max(MainActivity.CAMERA_HEIGHT / this.levelHeight,
+				MainActivity.CAMERA_WIDTH / this.levelWidth);
 		this.setTouchAreaBindingOnActionDownEnabled(true);
 		this.setOnSceneTouchListener(this);
 

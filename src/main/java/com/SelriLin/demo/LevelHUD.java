@@ -649,7 +649,7 @@ public class LevelHUD extends HUD {
 
 		float diffY = MainActivity.mainActivity.getEngine().getCamera().getYMax() - minY;
 
-		return new Vector2(800 * ((x - minX) / diffX), 480 * ((y - minY) / diffY));
+		return new Vector2(MainActivity.CAMERA_WIDTH * ((x - minX) / diffX), MainActivity.CAMERA_HEIGHT * ((y - minY) / diffY));
 	}
 
 	/**

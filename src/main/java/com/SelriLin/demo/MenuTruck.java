@@ -16,6 +16,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 public class MenuTruck extends Auto{
 	
@@ -148,9 +149,8 @@ public class MenuTruck extends Auto{
 			
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
-				// The sensor is tested in pixels; world centre is in metres, and 32 is
-				// PhysicsFactory's default pixel-to-metre ratio.
-				if(sensor.isIn(body.getWorldCenter().scl(32)))
+				// The sensor is tested in pixels; world centre is in metres.
+				if(sensor.isIn(body.getWorldCenter().scl(PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT)))
 				{
 					isEnd=true;
 				}

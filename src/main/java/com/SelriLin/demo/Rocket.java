@@ -20,6 +20,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 /**
  * A box body with four wheel bodies on motorised revolute joints. It is built static, made dynamic
@@ -101,7 +102,7 @@ public class Rocket extends Auto implements Updateable{
         TRUCK_FIXTURE_DEF.filter.maskBits = (short) (MainActivity.GROUND
                 | MainActivity.ROAD|MainActivity.TRUCK |MainActivity.KULA);
 
-        // Positions go in as pixels and the factory converts them to metres. The scl(32f) in
+        // Positions go in as pixels and the factory converts them to metres. The scl in
         // onUpdate converts back at the same 32 px per metre.
         body = PhysicsFactory.createBoxBody(level.phisicsWorld, center.x,center.y,length,height, BodyDef.BodyType.DynamicBody, TRUCK_FIXTURE_DEF);
         body.setBullet(true);
@@ -295,7 +296,7 @@ public class Rocket extends Auto implements Updateable{
             public void onUpdate(float pSecondsElapsed) {
                 // The sensor is tested in pixels: world metres x 32. Once set, isEnd stays true
                 // until reset().
-                if (sensor.isIn(body.getWorldCenter().scl(32f))) {
+                if (sensor.isIn(body.getWorldCenter().scl(PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT))) {
                     isEnd = true;
                 }
             }
@@ -391,8 +392,8 @@ public class Rocket extends Auto implements Updateable{
     public void reset() {
         // Same grid-cell formula as update(), taken from the saved centre. gravity.length / 2 is
         // integer division, so a length of 41 gives an offset of 20.
-        position.set(  (float) Math.floor(center.x * 32f / level.gravitySpacing + level.gravity.length / 2),
-                (float) Math.floor(center.y * 32f / level.gravitySpacing + level.gravity[0].length / 2));
+        position.set(  (float) Math.floor(center.x * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT / level.gravitySpacing + level.gravity.length / 2),
+                (float) Math.floor(center.y * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT / level.gravitySpacing + level.gravity[0].length / 2));
 
 
         joint1.enableMotor =false;
@@ -452,8 +453,8 @@ public class Rocket extends Auto implements Updateable{
             // Metres x 32 gives pixels, / gravitySpacing gives cells, and adding half the grid puts
             // the world origin at the middle cell. For x = 10 m, gravitySpacing = 16 and length =
             // 40, floor(20 + 20) = 40.
-            position.set((float) Math.floor(body.getWorldCenter().x * 32f / level.gravitySpacing + level.gravity.length / 2),
-                    (float) Math.floor(body.getWorldCenter().y * 32f / level.gravitySpacing + level.gravity[0].length / 2));
+            position.set((float) Math.floor(body.getWorldCenter().x * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT / level.gravitySpacing + level.gravity.length / 2),
+                    (float) Math.floor(body.getWorldCenter().y * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT / level.gravitySpacing + level.gravity[0].length / 2));
 
 
             Log.d("gravity", position.x + "," + position.y);

@@ -13,6 +13,7 @@ import java.util.List;
 import org.andengine.entity.primitive.DrawMode;
 import org.andengine.entity.primitive.Mesh;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 import org.andengine.extension.physics.box2d.util.triangulation.EarClippingTriangulator;
 
 public class Terain extends Ground {
@@ -97,7 +98,7 @@ public class Terain extends Ground {
                 MeshTriangles[i * 3 + 1] = UniqueBodyVerticesTriangulated.get(i).y;
 
                 // pixels to physics units
-                UniqueBodyVerticesTriangulated.get(i).scl(1 / 32f);
+                UniqueBodyVerticesTriangulated.get(i).scl(1 / PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT);
 
 
             }

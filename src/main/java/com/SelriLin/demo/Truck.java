@@ -16,6 +16,7 @@ import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 /**
  * A truck body with two motor-driven wheels. It stays inactive until start(), and reset() puts it
@@ -146,7 +147,7 @@ public class Truck extends Auto {
             @Override
             public void onUpdate(float pSecondsElapsed) {
                 // body center is in meters, the sensor works in pixels
-                if (sensor.isIn(body.getWorldCenter().scl(32f))) {
+                if (sensor.isIn(body.getWorldCenter().scl(PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT))) {
                     // This latches true until reset().
                     isEnd = true;
                 }

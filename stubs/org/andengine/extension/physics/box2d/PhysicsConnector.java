@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
 import org.andengine.entity.shape.IAreaShape;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 /** Moves a shape onto its body after each step: centred on the body, turned by its angle. */
 public class PhysicsConnector {
@@ -22,7 +23,7 @@ public class PhysicsConnector {
 
 	public void onUpdate() {
 		final Vector2 position = mBody.getPosition();
-		mShape.setPosition(position.x * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT - mShapeHalfWidth, position.y * PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT - mShapeHalfHeight);
+		mShape.setPosition(position.x * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT - mShapeHalfWidth, position.y * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT - mShapeHalfHeight);
 		mShape.setRotation(MathUtils.radiansToDegrees * mBody.getAngle());
 	}
 }

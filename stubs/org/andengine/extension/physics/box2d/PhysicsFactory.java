@@ -13,12 +13,13 @@ import com.badlogic.gdx.physics.box2d.Shape;
 
 import java.util.List;
 
+import static org.andengine.extension.physics.box2d.util.constants.PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
+
 import org.andengine.entity.shape.IAreaShape;
 import org.andengine.entity.shape.IShape;
 
 /** Bodies from pixel figures (32 pixels a metre); angles given in degrees. */
 public class PhysicsFactory {
-	public static final float PIXEL_TO_METER_RATIO_DEFAULT = 32;
 	private static final float MINIMUM_DOUBLE_AREA = 1e-4f;
 
 	public static FixtureDef createFixtureDef(final float pDensity, final float pElasticity, final float pFriction) {

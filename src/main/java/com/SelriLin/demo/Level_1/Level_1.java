@@ -33,7 +33,7 @@ public class Level_1 extends Level {
     public void loadScene() {
         super.loadScene();
         // The smaller ratio fits the whole level on screen: min(480/480, 800/1200) ≈ 0.667.
-        minZoom = Math.min(480f/levelHeight, 800f/levelWidth);
+        minZoom = Math.min(MainActivity.CAMERA_HEIGHT/levelHeight, MainActivity.CAMERA_WIDTH/levelWidth);
         ((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth * 0.5f,-480,levelWidth * 0.5f,240);
         ((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
         waterLevel = -1;

@@ -33,7 +33,7 @@ public class Level_4 extends Level {
         super.loadScene();
         // The zoom fits the whole level: min(480/960, 800/2000) = min(0.5, 0.4) = 0.4. The bounds
         // below span x -1000..1000 and y -720..480.
-        minZoom = Math.min(480f/levelHeight,800f/levelWidth);
+        minZoom = Math.min(MainActivity.CAMERA_HEIGHT/levelHeight,MainActivity.CAMERA_WIDTH/levelWidth);
 
         ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth * 0.5f, -720f, levelWidth * 0.5f, levelHeight / 2);
         ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);

@@ -32,7 +32,7 @@ public class Level_5 extends Level {
         super.loadScene();
         // min(480/480, 800/960.00006) ≈ min(1, 0.833), so width decides the zoom. The bounds are x
         // ±480 and y -240..336.
-        minZoom = Math.min(480f/levelHeight,800f/levelWidth);
+        minZoom = Math.min(MainActivity.CAMERA_HEIGHT/levelHeight,MainActivity.CAMERA_WIDTH/levelWidth);
 
         ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth * 0.5f, -240f, levelWidth *0.5f, 336f);
         ((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);

@@ -32,7 +32,7 @@ public class Level_6 extends Level {
 	public void loadScene() {		
 		super.loadScene();		
 		// min(480/480, 800/1600) = min(1, 0.5) = 0.5, so the full 1600 width fits at maximum zoom.
-		minZoom = Math.min(480.0f/levelHeight, 800.0f/levelWidth);
+		minZoom = Math.min(MainActivity.CAMERA_HEIGHT/levelHeight, MainActivity.CAMERA_WIDTH/levelWidth);
 		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth*0.5f, -720, levelWidth*0.5f, 240);
 		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
 		waterLevel = 1000;

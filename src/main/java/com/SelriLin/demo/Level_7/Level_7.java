@@ -31,7 +31,7 @@ public class Level_7 extends Level {
 		super.loadScene();		
 		// min(480/480, 800/960.00006) is about 0.833. The camera bounds that follow, y from -336
 		// to 240, match the 576-high background7 sprite.
-		minZoom = Math.min(480.0f/levelHeight, 800.0f/levelWidth);
+		minZoom = Math.min(MainActivity.CAMERA_HEIGHT/levelHeight, MainActivity.CAMERA_WIDTH/levelWidth);
 		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth*0.5f, -336, levelWidth*0.5f, 240);
 		((ZoomCamera)MainActivity.mainActivity.getEngine().getCamera()).setZoomFactor(minZoom);
 		waterLevel = 1000;

@@ -39,7 +39,7 @@ public class MenuLevel extends Level {
 		
 		// With height 480 and width 1200, the width term is the smaller one, so width decides the
 		// zoom.
-		minZoom = Math.min(480/levelHeight, 800/levelWidth);	
+		minZoom = Math.min(MainActivity.CAMERA_HEIGHT/levelHeight, MainActivity.CAMERA_WIDTH/levelWidth);	
 		
 		((ZoomCamera) MainActivity.mainActivity.getEngine().getCamera()).setBounds(-levelWidth*0.5f, -480, levelWidth*0.5f, 240);
 		

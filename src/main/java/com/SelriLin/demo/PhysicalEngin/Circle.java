@@ -15,6 +15,7 @@ import java.util.HashSet;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.util.constants.PhysicsConstants;
 
 /**
  * A node that beams (Squere) attach to. It is drawn as a sprite and backed by two bodies. "body"
@@ -113,8 +114,8 @@ public class Circle  {
                 position.set(
 
 
-                        (float) Math.floor(body.getWorldCenter().x * 32 / level.gravitySpacing + level.gravity.length / 2),
-                        (float) Math.floor(body.getWorldCenter().y * 32 / level.gravitySpacing + level.gravity[0].length / 2)
+                        (float) Math.floor(body.getWorldCenter().x * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT / level.gravitySpacing + level.gravity.length / 2),
+                        (float) Math.floor(body.getWorldCenter().y * PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT / level.gravitySpacing + level.gravity[0].length / 2)
                 );
 
                 // The strict 0 < test means row and column 0 never act on the body.

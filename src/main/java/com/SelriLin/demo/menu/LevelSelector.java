@@ -26,8 +26,8 @@ public class LevelSelector extends HUD implements IOnSceneTouchListener,ScrollDe
 	public boolean isScroll=false;
 	public Vector2 point=new Vector2();
 	private SharedPreferences mSettings=MainActivity.mainActivity.getSharedPreferences("Records", Activity.MODE_PRIVATE);
-    float mCameraHeight=480;
-    float mCameraWidth=800;
+    float mCameraHeight=MainActivity.CAMERA_HEIGHT;
+    float mCameraWidth=MainActivity.CAMERA_WIDTH;
 	private SurfaceScrollDetector mScrollDetector;
 	int levelCount;
 	float TILE_DIMENSION,TILE_PADDING_W,TILE_PADDING_H;
