@@ -16,7 +16,6 @@ public class Raycast_2 {
 	 */
 	public static ArrayList<Vector2> getPoints (Odcinek odc, ArrayList<Odcinek> odces) {
 		ArrayList<Vector2> vectors = new ArrayList<Vector2>();
-		vectors.clear();
 		for (Odcinek o: odces) {
 			if (o.isColided(odc)) { 
 				vectors.add(o.getPoint(odc));
@@ -66,7 +65,6 @@ public class Raycast_2 {
 	
 	public static ArrayList<Vector2> getCirclePoints (Vector2 point, ArrayList<Odcinek> odces) {
 		ArrayList<Vector2> vectors = new ArrayList<Vector2>();
-		vectors.clear();
 		for (Odcinek o: odces) {
 			// Only segments with an endpoint inside their own distance contribute a point.
 			if (Math.min(Calc.getDistance(o.v1, point), Calc.getDistance(o.v2, point)) < o.distance) vectors.add (o.getCirclePoint(point));

@@ -44,8 +44,7 @@ public class Finger  implements Actualize{
 	private Vector2 findPoint(int startStep, int stopStep,Vector2 start,Vector2 stop, int step) {
 		 // The distance along the segment grows linearly with step. For example, step 50 in 31..70
 		 // gives 19/39, about half the length. stopStep must differ from startStep.
-		 Vector2 point=Calc.getPoint(start, stop, (float) Calc.getDistance(start, stop)*(((float)step-startStep)/((float)stopStep-startStep)));
-		return point; 
+		 return Calc.getPoint(start, stop, (float) Calc.getDistance(start, stop)*(((float)step-startStep)/((float)stopStep-startStep)));
 	}
 
 	@Override

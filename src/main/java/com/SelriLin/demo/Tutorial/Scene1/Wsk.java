@@ -26,8 +26,7 @@ public class Wsk  implements Actualize{
 }
 	// punkt na odcinku start-stop odpowiadający krokowi step
 	private Vector2 findPoint(int startStep, int stopStep,Vector2 start,Vector2 stop, int step) {
-		 Vector2 point=Calc.getPoint(start, stop, (float) Calc.getDistance(start, stop)*(((float)step-startStep)/((float)stopStep-startStep)));
-		return point; 
+		 return Calc.getPoint(start, stop, (float) Calc.getDistance(start, stop)*(((float)step-startStep)/((float)stopStep-startStep)));
 	}
 @Override
 	public void actual(int step){
